@@ -1,0 +1,16 @@
+package app.component;
+
+/**
+ * Static holder. The fields are not final, so they cannot be used as switch labels.
+ */
+public abstract class RawIds {
+    public static int rawa = 2131689486;
+    public static int rawb = 2131689487;
+    public static int rawc = 2131689488;
+    public static int rawd = 2131689489;
+    public static int rawe = 2131689503;
+    public static int rawf = 2131689763;
+    public static int rawg = 2131689764;
+    public static int rawh = 2131689765;
+    public static int rawi = 2131689766;
+}

@@ -1,0 +1,199 @@
+package app.network.api
+
+import app.network.service.ApiService
+import app.passport.PassportManager
+import com.norbelia.total.net.AGNetModule
+import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
+import com.norbelia.total.utils.CoroutineTask
+import io.reactivex.rxjava3.core.Observable
+import java.util.HashMap
+
+class AccountRepository {
+
+    companion object {
+        private var instance: AccountRepository? = null
+
+        @Synchronized
+        fun requireInstance(): AccountRepository {
+            return requireNotNull(getInstance())
+        }
+
+        private fun getInstance(): AccountRepository? {
+            return instance ?: AccountRepository()
+        }
+    }
+
+    /**
+     * The request only starts when something subscribes, and each subscription sends a new
+     * request.
+     */
+    fun fetchItem(id: Int): Observable<Any> = Observable.create { emitter ->
+        CoroutineTask.launchNetCustom({
+            // A Retrofit instance and service proxy are built on every call. No client state is
+            // shared between requests.
+            val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
+            val apiService = retrofit.create(ApiService::class.java)
+            apiService.fetchItem(id)
+        }, {
+            // onNext comes before onComplete, so a subscriber gets exactly one item and then
+            // completion. Swapping them would drop the item.
+            emitter.onNext(it.data)
+            emitter.onComplete()
+        }, {
+            emitter.onError(it)
+        })
+    }
+
+    fun submitForm(
+        id: String,
+        message: String,
+        name: String,
+        phone: String,
+        email: String,
+        address: String
+    ): Observable<Any> =
+        Observable.create { emitter ->
+            CoroutineTask.launchNetCustom({
+                val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
+                val apiService = retrofit.create(ApiService::class.java)
+                apiService.submitForm(
+                    id,
+                    message,
+                    name,
+                    phone,
+                    email,
+                    address
+                )
+            }, {
+                emitter.onNext(it.data)
+                emitter.onComplete()
+            }, {
+                emitter.onError(it)
+            })
+        }
+
+    fun fetchAppLove(): Observable<Any> =
+        Observable.create { emitter ->
+            CoroutineTask.launchNetCustom({
+                val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
+                val apiService = retrofit.create(ApiService::class.java)
+                // The key "app-love" is fixed, so this call always asks the server for the same
+                // entry.
+                apiService.fetchAppLove("app-love")
+            }, {
+                emitter.onNext(it.data)
+                emitter.onComplete()
+            }, {
+                emitter.onError(it)
+            })
+        }
+
+    fun login(phone: String, pwd: String, onSuccess: (result: Any?) -> Unit, errBlock: (errCode: Int, errMessage: String) -> Unit) {
+        // launchNetRequest reports failure as a code plus message, while launchNetCustom passes a
+        // Throwable, so the two callback styles here are not interchangeable.
+        CoroutineTask.launchNetRequest({
+            val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
+            val apiService = retrofit.create(ApiService::class.java)
+            apiService.login(phone, pwd)
+        }, {
+            // The user info is saved before onSuccess runs, so the callback and anything it
+            // triggers can already read the stored login.
+            PassportManager.getInstance().saveUserInfo(it.data)
+            onSuccess(it.data)
+        }, errBlock)
+    }
+
+    fun sendCode(phone: String, onSuccess: (result: Any?) -> Unit, errBlock: (errCode: Int, errMessage: String) -> Unit) {
+        CoroutineTask.launchNetRequest({
+            val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
+            val apiService = retrofit.create(ApiService::class.java)
+            apiService.sendCode(phone)
+        }, {
+            // The sendCode response is saved as user info before onSuccess, just as login does, so
+            // its data replaces whatever PassportManager held.
+            PassportManager.getInstance().saveUserInfo(it.data)
+            onSuccess(it.data)
+        }, errBlock)
+    }
+
+    fun fetchMapped(mapField: HashMap<String, Any?>):
+            Observable<Any> =
+        Observable.create { emitter ->
+            CoroutineTask.launchNetCustom({
+                val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
+                val apiService = retrofit.create(ApiService::class.java)
+                // The map is sent as given. Keys and null values reach ApiService unchanged.
+                apiService.fetchMapped(
+                    mapField
+                )
+            }, {
+                emitter.onNext(it.data)
+                emitter.onComplete()
+            }, {
+                emitter.onError(it)
+            })
+        }
+
+    fun fetchById(id: Int, onSuccess: (result: Any?) -> Unit, errBlock: (errCode: Int, errMessage: String) -> Unit) {
+        CoroutineTask.launchNetRequest({
+            val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
+            val apiService = retrofit.create(ApiService::class.java)
+            apiService.fetchById(id)
+        }, {
+            onSuccess(it.data)
+        }, errBlock)
+    }
+
+    fun register(
+        phone: String,
+        pwd: String,
+        regFrom: String,
+        onSuccess: (result: Any?) -> Unit,
+        onError: (error: Throwable) -> Unit
+    ) {
+        // Unlike login, register reports failure as the raw Throwable and saves no user info.
+        CoroutineTask.launchNetCustom({
+            val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
+            val apiService = retrofit.create(ApiService::class.java)
+            apiService.register(phone, pwd, regFrom)
+        }, {
+            onSuccess(it.data)
+        }, {
+            onError(it)
+        })
+    }
+
+    fun loginWithOpenId(
+        openId: String,
+        onSuccess: (result: Any?) -> Unit,
+        errBlock: (errCode: Int, errMessage: String) -> Unit
+    ) {
+        CoroutineTask.launchNetRequest({
+            val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
+            val apiService = retrofit.create(ApiService::class.java)
+            apiService.loginWithOpenId(openId)
+        }, {
+            onSuccess(it.data)
+        }, errBlock)
+    }
+
+    fun registerWithOpenId(
+        phone: String,
+        pwd: String,
+        regFrom: String,
+        openId: String,
+        onSuccess: (result: Any?) -> Unit,
+        onError: (error: Throwable) -> Unit
+    ) {
+        CoroutineTask.launchNetCustom({
+            val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
+            val apiService = retrofit.create(ApiService::class.java)
+            apiService.registerWithOpenId(phone, pwd, regFrom, openId)
+        }, {
+            onSuccess(it.data)
+        }, {
+            onError(it)
+        })
+    }
+
+}

@@ -1,0 +1,183 @@
+package com.norbelia.love.adapter
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.norbelia.love.R
+import com.norbelia.love.bean.UserInfo
+import com.norbelia.love.utlis.GetUserInfoDataUitls
+import com.norbelia.love.utlis.ZodiacUtil
+import com.bumptech.glide.Glide
+
+import java.util.ArrayList
+import java.util.Calendar
+
+class RecommentAdapter : RecyclerView.Adapter<RecommentAdapter.RecommendViewHolder> {
+
+    private var mOnItemClickListener: OnMyItemClickListener? = null
+
+    private var mData = ArrayList<UserInfo>()
+
+    constructor() : super()
+
+    /**
+     * Keeps the caller's list itself, not a copy, and redraws all rows.
+     */
+    fun setData(data: ArrayList<UserInfo>) {
+        this.mData = data
+        notifyDataSetChanged()
+    }
+
+    class RecommendViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /**
+         * logo
+         */
+        var mIvRiLogo: ImageView = itemView.findViewById(R.id.iv_ri_logo)
+        /**
+         * 昵称
+         */
+        var mRtvNicknameRI: TextView = itemView.findViewById(R.id.mRtvNicknameRI)
+        /**
+         * 年龄
+         */
+        var mRtvRIAge: TextView = itemView.findViewById(R.id.mRtvRIAge)
+        /**
+         * 星座
+         */
+        var mRtvRIConstellation: TextView = itemView.findViewById(R.id.mRtvRIConstellation)
+        /**
+         * 身高
+         */
+        var mRtvRIHeight: TextView = itemView.findViewById(R.id.mRtvRIHeight)
+        /**
+         * 家乡
+         */
+        var mTvRiHometown: TextView = itemView.findViewById(R.id.mTvRiHometown)
+        /**
+         * 工作地址
+         */
+        var mTvRiWorkAdress: TextView = itemView.findViewById(R.id.mTvRiWorkAdress)
+        /**
+         * 职业
+         */
+        var mTvRiOccupation: TextView = itemView.findViewById(R.id.mTvRiOccupation)
+
+        /**
+         * 年收入
+         */
+        var mTvRiAnnualIncome: TextView = itemView.findViewById(R.id.mTvRiAnnualIncome)
+        /**
+         * 学历
+         */
+        var mTvRIEducation: TextView = itemView.findViewById(R.id.mTvRIEducation)
+
+        /**
+         * 学校信息
+         */
+        var mTvRISchool: TextView = itemView.findViewById(R.id.mTvRISchool)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendViewHolder {
+        val inflate =
+            LayoutInflater.from(parent.context).inflate(R.layout.recommend_item, parent, false)
+        return RecommendViewHolder(inflate)
+    }
+
+    fun setOnItemClickListener(mOnItemClickListener: OnMyItemClickListener) {
+        this.mOnItemClickListener = mOnItemClickListener
+    }
+
+    override fun onBindViewHolder(holder: RecommendViewHolder, position: Int) {
+        // The click handler is attached only if a listener was set before this row bound. Rows
+        // bound earlier get none until they rebind.
+        if (mOnItemClickListener != null) {
+            holder.itemView.setOnClickListener {
+                // Reads the position when the click happens, not when the row was bound, so the
+                // callback gets the row shown now.
+                val layoutPosition = holder.layoutPosition;
+                mOnItemClickListener!!.onItemClick(layoutPosition, mData[layoutPosition], holder.mIvRiLogo)
+            }
+        }
+        val context = holder.mRtvNicknameRI.context
+        // Destructuring binds by the component order of UserInfo, not by name, so reordering its
+        // properties silently shifts every value below.
+        val (
+            annualIncome,
+            logo,
+            gender,
+            mobile,
+            email,
+            qq,
+            weChat,
+            education,
+            photoUrl,
+            hometown,
+            voiceUrl,
+            addressProvince,
+            addressCity,
+            addressDistrict,
+            job,
+            companyName,
+            company,
+            childrenNum,
+            school,
+            status,
+            interestTags,
+            aboutMe,
+            requirement,
+            birthday,
+            workAddress,
+            height,
+            nickname
+        ) = mData[position]
+        // Glide is skipped for a null or empty logo.
+        if (!TextUtils.isEmpty(logo)) {
+            Glide.with(holder.mIvRiLogo.context).load(logo).into(holder.mIvRiLogo)
+        }
+        val birthParts = birthday.split("-")
+        val nowCalender = Calendar.getInstance()
+        nowCalender.add(Calendar.YEAR, 0)
+        // Age is a calendar-year difference only, ignoring month and day, so it is one year high
+        // before this year's birthday. The first "-" part must parse as an Int.
+        val age = nowCalender.get(Calendar.YEAR) - birthParts[0].toInt();
+        holder.mRtvRIAge.text = "$age"
+        holder.mRtvNicknameRI.text = nickname
+        val constellation = ZodiacUtil.date2Constellation(birthday)
+        holder.mRtvRIConstellation.text = constellation
+        holder.mRtvRIHeight.text = "${height}cm"
+        holder.mTvRiHometown.text = context.getString(R.string.hometown) + ":" + hometown
+        holder.mTvRiWorkAdress.text = context.getString(R.string.work_address) + ":" + workAddress
+        holder.mTvRiOccupation.text = job
+
+        val annualIncomeList: List<String> = GetUserInfoDataUitls.getAnnualIncomeList()
+        // Income codes are 1-based, so code 1 shows the first list entry. Code 0, a code past the
+        // list size or a non-numeric string throws.
+        holder.mTvRiAnnualIncome.text =
+            context.getString(R.string.annual_income) + ":" + annualIncomeList[annualIncome.toInt() - 1]
+
+        val educationList: List<String> = GetUserInfoDataUitls.getEducationList()
+        // Education codes follow the same 1-based rule as income.
+        holder.mTvRIEducation.text = educationList[education.toInt() - 1]
+
+        holder.mTvRISchool.text = school
+
+    }
+
+    override fun getItemCount(): Int = mData.size
+
+    interface OnMyItemClickListener {
+        /**
+         * 条目点击回调
+         */
+        fun onItemClick(position: Int, interView: UserInfo, view: View)
+
+    }
+
+
+}

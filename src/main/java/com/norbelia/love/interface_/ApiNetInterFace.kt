@@ -1,0 +1,5 @@
+package com.norbelia.love.interface_
+
+interface ApiNetInterFace {
+
+}

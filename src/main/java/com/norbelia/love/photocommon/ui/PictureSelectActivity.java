@@ -1,0 +1,122 @@
+package com.norbelia.love.photocommon.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import app.component.StyleIds;
+
+import java.util.List;
+
+import permission.PermissionCallback;
+import permission.PermissionRequest;
+
+import photo.PhotoPicker;
+
+public class PictureSelectActivity extends Activity {
+    private PhotoPicker picker;
+    private boolean ready = true;
+    private PictureSourceDialog dialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setStatusBarColor only takes effect while the window draws system bar backgrounds and
+        // translucent status is off, so both flags are set first.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        // The dialog calls show() in its own constructor, so creating it displays it.
+        showSourceDialog();
+    }
+
+    public void showSourceDialog() {
+        dialog = new PictureSourceDialog(this, StyleIds.bottomDialog);
+        dialog.setListener(new PictureSourceDialog.SourceListener() {
+            @Override
+            public void onSourceSelected(int type) {
+                // Type codes from the dialog: 1 is camera, 2 is album, and 0 is cancel, back or an
+                // outside touch.
+                if (type == 1) {
+                    PermissionRequest.with(PictureSelectActivity.this)
+                            .permission(Manifest.permission.CAMERA)
+                            .request(new PermissionCallback() {
+                                @Override
+                                public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                                    PermissionCallback.super.onDenied(permissions, doNotAskAgain);
+                                }
+
+                                @Override
+                                public void onGranted(List<String> permissions, boolean all) {
+                                    // The picker is only created when every requested permission
+                                    // was granted.
+                                    if (all) {
+                                        picker = new PhotoPicker(PictureSelectActivity.this);
+                                        picker.takePhoto();
+                                    }
+
+                                }
+                            });
+
+
+                } else if (type == 2) {
+
+                    PermissionRequest.with(PictureSelectActivity.this)
+                            .permission(Manifest.permission.READ_MEDIA_IMAGES)
+                            .request(new PermissionCallback() {
+                                @Override
+                                public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                                    PermissionCallback.super.onDenied(permissions, doNotAskAgain);
+                                }
+
+                                @Override
+                                public void onGranted(List<String> permissions, boolean all) {
+                                    if (all) {
+                                        picker = new PhotoPicker(PictureSelectActivity.this);
+                                        picker.pickFromAlbum();
+                                    }
+
+                                }
+                            });
+
+
+                } else if (type == 0) {
+                    finish();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // A cancelled result for request codes 17, 18 or 19 ends the activity without setting a
+        // result.
+        if (resultCode == Activity.RESULT_CANCELED
+                && (requestCode == 17 ||
+                requestCode == 18 ||
+                requestCode == 19)) {
+            finish();
+            return;
+        }
+
+
+        // A null picker means this activity started no pick, so it finishes without a result.
+        if (picker == null) {
+            this.finish();
+            return;
+        }
+        Intent intent = picker.handleResult(this, requestCode, resultCode, data);
+        // Only a non-null intent from handleResult is returned to the caller. A null one leaves
+        // the activity open.
+        if (intent != null) {
+            setResult(RESULT_OK, intent);
+            this.finish();
+        }
+    }
+}

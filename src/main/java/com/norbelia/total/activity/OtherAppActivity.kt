@@ -1,0 +1,115 @@
+package com.norbelia.total.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.norbelia.total.R
+import com.norbelia.total.adapter.OtherAppAdapter
+import com.norbelia.total.bean.DataForYzdzy
+import com.norbelia.total.common.ApiConstant
+import com.norbelia.total.utils.OKHttpUtils
+import com.norbelia.total.utils.PackageUtils
+import com.norbelia.total.utils.StatusBarUtil
+import com.norbelia.total.utils.ToastUtils
+import com.norbelia.total.utils.ToolbarUtils
+import com.google.gson.Gson
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate._XUpdate
+import com.xuexiang.xupdate.service.OnFileDownloadListener
+import com.xuexiang.xutil.app.PathUtils
+import com.xuexiang.xutil.display.HProgressDialogUtils
+
+import java.io.File
+
+class OtherAppActivity : AnGuoBaseActivity() {
+    var myadapter: OtherAppAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_other_app)
+
+
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.setBackgroundColor(resources.getColor(R.color.color_main))
+        StatusBarUtil.initStatusBar(this, true, R.color.color_main)
+        ToolbarUtils.setToobar(R.string.other_app, toolbar,this)
+
+
+        myadapter = OtherAppAdapter()
+        findViewById<RecyclerView>(R.id.rv_other_app).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.rv_other_app).adapter = myadapter
+        Thread(object : Runnable {
+            override fun run() {
+                try {
+                    val s = OKHttpUtils.loadStringFromUrl(ApiConstant.APP_UPDATE_URL_INDEX + "?market_type=android")
+                    val build = Gson();
+                    val yzdzy = build.fromJson<DataForYzdzy>(s, DataForYzdzy::class.java)
+                    runOnUiThread(object : Runnable {
+                        override fun run() {
+                            val allData = yzdzy.getData().filter {
+                                it.package_name != packageName
+                            }
+                            myadapter?.setData(allData)
+                            myadapter!!.setOnItemClickListener(object : OtherAppAdapter.OnItemClickListener {
+                                override fun onClick(i: Int) {
+                                    val package_name = allData[i].package_name
+                                    val down_app_url = allData[i].down_app_url
+                                    val otherAppActivity = this@OtherAppActivity;
+                                    //判断是否安装软件
+                                    if (OtherAppAdapter.isApplicationAvilible(otherAppActivity, package_name)) {
+                                        PackageUtils.openPackage(otherAppActivity, package_name)
+                                    } else {
+                                        if (TextUtils.isEmpty(down_app_url)) {
+                                            ToastUtils.showShort("该应用正在应用市场审核中。请稍后再试")
+                                        } else {
+                                            if (!down_app_url.contains("qiniu.public")) {
+                                                startActivity(Intent("android.intent.action.VIEW", Uri.parse(down_app_url)))
+                                            } else {
+                                                XUpdate
+                                                        .newBuild(otherAppActivity)
+                                                        .apkCacheDir(PathUtils.getExtDownloadsPath())
+                                                        .build()
+                                                        .download(down_app_url, object : OnFileDownloadListener {
+                                                            override fun onStart() {
+                                                                HProgressDialogUtils.showHorizontalProgressDialog(otherAppActivity, "下载进度", false)
+                                                            }
+
+                                                            override fun onProgress(progress: Float, total: Long) {
+                                                                HProgressDialogUtils.setProgress(Math.round(progress * 100))
+                                                            }
+
+                                                            override fun onCompleted(apkFile: File): Boolean {
+                                                                HProgressDialogUtils.cancel()
+                                                                _XUpdate.startInstallApk(otherAppActivity, apkFile)
+                                                                return false
+                                                            }
+
+                                                            override fun onError(throwable: Throwable) {
+                                                                HProgressDialogUtils.cancel()
+                                                            }
+
+                                                        })
+                                            }
+                                        }
+                                    }
+
+                                }
+
+                            })
+                        }
+                    })
+                } catch (e: Exception) {
+                    ToastUtils.showShort("网络出现了点问题，请稍后再试")
+                }
+            }
+        }).start()
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package com.norbelia.total.activity.receipt;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.norbelia.total.activity.base.AGToolbarThemeActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import ed.HiltViewModelFactories;
+
+import gd.GeneratedComponentManagerHolder;
+import gd.UnsafeCasts;
+
+/**
+ * Injects ReceiptListActivity's fields once a context is available and serves its ViewModels
+ * through Hilt.
+ */
+public abstract class Hilt_ReceiptListActivity extends AGToolbarThemeActivity implements GeneratedComponentManagerHolder {
+    /**
+     * Volatile so that the unlocked first check in componentManager() sees a fully built manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    Hilt_ReceiptListActivity() {
+        // Registered in the constructor, so injection runs during onCreate before any subclass
+        // code that follows super.onCreate.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so any later or re-entrant call does nothing.
+            injected = true;
+            ((ReceiptListActivity_GeneratedInjector) generatedComponent()).injectReceiptListActivity((ReceiptListActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory stays as the fallback for ViewModels that Hilt does not provide.
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,146 @@
+package com.norbelia.total.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b4.a_2;
+import b4.b_2;
+
+import com.norbelia.total.R;
+import com.norbelia.total.view.round.RoundTextView;
+
+/**
+ * Holds the views of R.layout.activity_express under a ConstraintLayout root. Fields are assigned
+ * once and are never null.
+ */
+public final class ActivityExpressBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvExpress;
+
+  @NonNull
+  public final Toolbar tbAID;
+
+  @NonNull
+  public final RoundTextView tvCopyExpress;
+
+  @NonNull
+  public final RoundTextView tvCopyOrderId;
+
+  @NonNull
+  public final TextView tvExpressInfo;
+
+  @NonNull
+  public final TextView tvOrderNumber;
+
+  @NonNull
+  public final TextView tvReceiptAddress;
+
+  private ActivityExpressBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvExpress, @NonNull Toolbar tbAID,
+      @NonNull RoundTextView tvCopyExpress, @NonNull RoundTextView tvCopyOrderId,
+      @NonNull TextView tvExpressInfo, @NonNull TextView tvOrderNumber,
+      @NonNull TextView tvReceiptAddress) {
+    this.rootView = rootView;
+    this.rvExpress = rvExpress;
+    this.tbAID = tbAID;
+    this.tvCopyExpress = tvCopyExpress;
+    this.tvCopyOrderId = tvCopyOrderId;
+    this.tvExpressInfo = tvExpressInfo;
+    this.tvOrderNumber = tvOrderNumber;
+    this.tvReceiptAddress = tvReceiptAddress;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityExpressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityExpressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Unattached inflation returns the layout root itself, which bind needs. parent only supplies
+    // layout params.
+    View root = inflater.inflate(R.layout.activity_express, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityExpressBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view so its ID can be reported.
+    int id;
+    missingId: {
+      // Lookups run in this order, starting with rvExpress. If several views are absent, only the
+      // first one in this sequence is reported.
+      id = R.id_2.rvExpress;
+      RecyclerView rvExpress = b_2.a(rootView, id);
+      if (rvExpress == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tbAID;
+      Toolbar tbAID = b_2.a(rootView, id);
+      if (tbAID == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvCopyExpress;
+      RoundTextView tvCopyExpress = b_2.a(rootView, id);
+      if (tvCopyExpress == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvCopyOrderId;
+      RoundTextView tvCopyOrderId = b_2.a(rootView, id);
+      if (tvCopyOrderId == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvExpressInfo;
+      TextView tvExpressInfo = b_2.a(rootView, id);
+      if (tvExpressInfo == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvOrderNumber;
+      TextView tvOrderNumber = b_2.a(rootView, id);
+      if (tvOrderNumber == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvReceiptAddress;
+      TextView tvReceiptAddress = b_2.a(rootView, id);
+      if (tvReceiptAddress == null) {
+        break missingId;
+      }
+
+      // ClassCastException if the layout root is not a ConstraintLayout, even after all seven
+      // children were found.
+      return new ActivityExpressBinding((ConstraintLayout) rootView, rvExpress, tbAID,
+          tvCopyExpress, tvCopyOrderId, tvExpressInfo, tvOrderNumber, tvReceiptAddress);
+    }
+    // Reports the name, not the raw integer, for example one ending in "id/tbAID".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

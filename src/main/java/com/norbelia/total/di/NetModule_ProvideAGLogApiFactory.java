@@ -1,0 +1,35 @@
+package com.norbelia.total.di;
+
+import com.norbelia.total.interfacee.net.AGLogApi;
+
+import hd.Preconditions;
+
+import ie.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Keeps no cached AGLogApi, so every get() asks the provider for Retrofit and calls NetModule
+ * again.
+ */
+public final class NetModule_ProvideAGLogApiFactory implements Provider {
+  private final Provider retrofitProvider;
+
+  public NetModule_ProvideAGLogApiFactory(Provider retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static NetModule_ProvideAGLogApiFactory create(Provider retrofitProvider) {
+    return new NetModule_ProvideAGLogApiFactory(retrofitProvider);
+  }
+
+  public static AGLogApi provideAGLogApi(Retrofit retrofit) {
+    return (AGLogApi) Preconditions.d(NetModule.INSTANCE.provideAGLogApi(retrofit));
+  }
+
+  @Override
+  public AGLogApi get() {
+    // Throws ClassCastException if the provider yields something other than a Retrofit.
+    return provideAGLogApi((Retrofit) retrofitProvider.get());
+  }
+}

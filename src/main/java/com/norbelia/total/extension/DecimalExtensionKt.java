@@ -1,0 +1,34 @@
+package com.norbelia.total.extension;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+public final class DecimalExtensionKt {
+   // Truncates (floors) to two decimal places.
+   public static final double roundToTwoDecimalPlaces(double value) {
+      double scale = 100;
+      // Floors toward negative infinity: 2.999 gives 2.99, and -1.234 gives -1.24.
+      return Math.floor(value * scale) / scale;
+   }
+
+   public static final float roundToTwoDecimalPlaces(float value) {
+      // Unlike the double overload this rounds half up, so 2.999f gives 3.0 rather than 2.99.
+      return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).floatValue();
+   }
+
+   public static final double roundToTwoDecimalPlaces(long value) {
+      return roundToTwoDecimalPlaces((double) value);
+   }
+
+   public static final double roundToTwoDecimalPlaces(int value) {
+      return roundToTwoDecimalPlaces((double) value);
+   }
+
+   public static final double roundToTwoDecimalPlaces(short value) {
+      return roundToTwoDecimalPlaces((double) value);
+   }
+
+   public static final double roundToTwoDecimalPlaces(byte value) {
+      return roundToTwoDecimalPlaces((double) value);
+   }
+}

@@ -1,0 +1,11 @@
+package com.norbelia.total.interfacee;
+
+public interface OpenVipTipsDialogListener {
+
+    void onOpenVipClick();
+
+    void onLookADClick();
+
+    void onCancelClick();
+
+}

@@ -1,0 +1,50 @@
+package com.norbelia.total.utils;
+
+import aa.k_2;
+import aa.l_2;
+
+import android.app.Activity;
+
+import com.norbelia.total.viewmodel.AGViewModel;
+
+import java.util.List;
+
+/**
+ * Keeps the view model and value from construction. On grant it passes them, with the other
+ * fields, to handleOpenOrDownPermission.
+ */
+public final class MarketViewModelPermissionListener implements l_2 {
+
+    public final AGMarketUtils marketUtils;
+
+    public final AGViewModel viewModel;
+
+    public final String value;
+
+    public final Activity activity;
+
+    public MarketViewModelPermissionListener(AGMarketUtils marketUtils, AGViewModel viewModel, String value, Activity activity) {
+        this.marketUtils = marketUtils;
+        this.viewModel = viewModel;
+        this.value = value;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDenied(List<String> permissions, boolean never) {
+        k_2.a(this, permissions, never);
+    }
+
+    @Override
+    public final void onGranted(List<String> permissions, boolean all) {
+        // The all flag is forwarded as received, and nothing is checked here before the call.
+        AGMarketUtils.handleOpenOrDownPermission(
+                marketUtils,
+                viewModel,
+                value,
+                activity,
+                permissions,
+                all
+        );
+    }
+}

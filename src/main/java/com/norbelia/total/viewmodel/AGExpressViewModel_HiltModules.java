@@ -1,0 +1,28 @@
+package com.norbelia.total.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public final class AGExpressViewModel_HiltModules {
+  private AGExpressViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(AGExpressViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key is the fully qualified class name and must match the view model class if that class
+     * is renamed or moved.
+     */
+    public static String provide() {
+      return "com.norbelia.total.viewmodel.AGExpressViewModel";
+    }
+  }
+}
