@@ -22,12 +22,12 @@ import com.norbelia.total.activity.pay.AGWXPayEntryActivity_GeneratedInjector;
 import com.norbelia.total.activity.receipt.AddConsigneeActivity_GeneratedInjector;
 import com.norbelia.total.activity.receipt.ReceiptListActivity_GeneratedInjector;
 
-import components.ActivityComponent;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import injector.AppActivityEntryPoint;
 import injector.AppActivityInjector;
 import injector.AppActivityMembersInjector;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract class listing every activity-level contract in one type. Hilt activities cast the
@@ -60,6 +60,6 @@ public abstract class ActivityInjector implements AppActivityInjector,
         AddConsigneeActivity_GeneratedInjector,
         ReceiptListActivity_GeneratedInjector,
         ActivityComponent,
-        ViewModelFactories.ActivityEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint,
         GeneratedComponent {
 }

@@ -2,9 +2,9 @@ package app.component;
 
 import android.app.Activity;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import api.AppApi;
+import app.network.NetApiService;
 
 import com.norbelia.love.MyApplication;
 import com.norbelia.love.activity.LoginPreActivity;
@@ -101,8 +101,26 @@ import com.norbelia.total.viewmodel.AGWithdrawHistoryViewModel_HiltModules_KeyMo
 import com.norbelia.total.viewmodel.AGWithdrawViewModel;
 import com.norbelia.total.viewmodel.AGWithdrawViewModel_HiltModules_KeyModule_ProvideFactory;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import keys.PleaseNextTipsViewModel_HiltModules_KeyModule_ProvideFactory;
 import keys.PreviewUserInfoViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -120,8 +138,8 @@ public abstract class AppComponent {
     }
 
     public static final class Builder {
-        public Builder appModule(fd.a_2 applicationModule) {
-            hd.d_2.b(applicationModule);
+        public Builder applicationModule(ApplicationContextModule applicationModule) {
+            Preconditions.checkNotNull(applicationModule);
             return this;
         }
 
@@ -147,38 +165,38 @@ public abstract class AppComponent {
     private static final class AppComponentImpl extends CrashHandlerInjector {
         private final AppComponentImpl appCImpl;
 
-        private ie.a_2 baseUrlProvider;
+        private Provider baseUrlProvider;
 
-        private ie.a_2 retrofitProvider;
+        private Provider retrofitProvider;
 
-        private ie.a_2 logApiProvider;
+        private Provider logApiProvider;
 
-        private ie.a_2 contactApiProvider;
+        private Provider contactApiProvider;
 
-        private ie.a_2 debugApiProvider;
+        private Provider debugApiProvider;
 
-        private ie.a_2 integralApiProvider;
+        private Provider integralApiProvider;
 
-        private ie.a_2 vipApiProvider;
+        private Provider vipApiProvider;
 
-        private ie.a_2 apiProvider;
+        private Provider apiProvider;
 
-        private ie.a_2 expressApiProvider;
+        private Provider expressApiProvider;
 
-        private ie.a_2 goodsApiProvider;
+        private Provider goodsApiProvider;
 
-        private ie.a_2 bottomApiProvider;
+        private Provider bottomApiProvider;
 
-        private ie.a_2 receiptApiProvider;
+        private Provider receiptApiProvider;
 
-        private ie.a_2 weatherApiProvider;
+        private Provider weatherApiProvider;
 
-        private ie.a_2 withdrawApiProvider;
+        private Provider withdrawApiProvider;
 
-        private ie.a_2 dependencyProvider;
+        private Provider dependencyProvider;
 
         // Creates the application-wide binding selected by switchId.
-        private static final class SwitchingProvider implements ie.a_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl appCImpl;
 
             private final int switchId;
@@ -226,7 +244,7 @@ public abstract class AppComponent {
                     case 13:
                         return NetModule_ProvideAGWithdrawApiFactory.provideAGWithdrawApi((Retrofit) appCImpl.retrofitProvider.get());
                     case 14:
-                        // The result is later cast to AppApi by view model cases 15 and 16, so a
+                        // The result is cast to NetApiService by view model cases 15 and 16, so a
                         // different return type fails there rather than here.
                         return NetworkApiModule.provideDependency((Retrofit) appCImpl.retrofitProvider.get());
                     default:
@@ -250,21 +268,21 @@ public abstract class AppComponent {
             // each field must be paired with the id whose case builds its type. A mismatch shows
             // up only as a ClassCastException at the first get() through that field, and an id
             // outside 0 to 14 as an AssertionError.
-            this.baseUrlProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 2));
-            this.retrofitProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 1));
-            this.logApiProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 0));
-            this.contactApiProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 3));
-            this.debugApiProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 4));
-            this.integralApiProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 5));
-            this.vipApiProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 6));
-            this.apiProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 7));
-            this.expressApiProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 8));
-            this.goodsApiProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 9));
-            this.bottomApiProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 10));
-            this.receiptApiProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 11));
-            this.weatherApiProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 12));
-            this.withdrawApiProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 13));
-            this.dependencyProvider = hd.b_2.a(new SwitchingProvider(appCImpl, 14));
+            this.baseUrlProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 2));
+            this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 1));
+            this.logApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 0));
+            this.contactApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 3));
+            this.debugApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 4));
+            this.integralApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 5));
+            this.vipApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 6));
+            this.apiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 7));
+            this.expressApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 8));
+            this.goodsApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 9));
+            this.bottomApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 10));
+            this.receiptApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 11));
+            this.weatherApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 12));
+            this.withdrawApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 13));
+            this.dependencyProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 14));
         }
 
         @Override
@@ -278,18 +296,26 @@ public abstract class AppComponent {
         }
 
         @Override
-        public dd.b_2 retainedComponentBuilder() {
-            // Each call gives a new builder, and each e() on that builder gives a new
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            // Each call gives a new builder, and each build() on that builder gives a new
             // ActivityRetainedCImpl with its own activityRetainedLifecycleProvider.
             return new ActivityRetainedCBuilder(this.appCImpl);
         }
 
-        private static final class ActivityRetainedCBuilder implements dd.b_2 {
+        private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
             private final AppComponentImpl appCImpl;
 
             @Override
-            public ActivityRetainedC e() {
+            public FragmentInjector build() {
                 return new ActivityRetainedCImpl(this.appCImpl);
+            }
+
+            @Override
+            public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                // Nothing in this graph injects a SavedStateHandle at the retained level, so the
+                // holder is only checked.
+                Preconditions.checkNotNull(holder);
+                return this;
             }
 
             private ActivityRetainedCBuilder(AppComponentImpl appCImpl) {
@@ -298,16 +324,16 @@ public abstract class AppComponent {
         }
 
         /**
-         * One instance per ActivityRetainedCBuilder.e() call. The activity and view model builders
-         * it hands out share this instance and the application component.
+         * One instance per ActivityRetainedCBuilder.build() call. The activity and view model
+         * builders it hands out share this instance and the application component.
          */
-        private static final class ActivityRetainedCImpl extends ActivityRetainedC {
+        private static final class ActivityRetainedCImpl extends FragmentInjector {
             private final AppComponentImpl appCImpl;
 
             private final ActivityRetainedCImpl activityRetainedCImpl;
-            private ie.a_2 activityRetainedLifecycleProvider;
+            private Provider activityRetainedLifecycleProvider;
 
-            private static final class SwitchingProvider implements ie.a_2 {
+            private static final class SwitchingProvider implements Provider {
                 private final AppComponentImpl appCImpl;
                 private final ActivityRetainedCImpl activityRetainedCImpl;
                 private final int switchId;
@@ -322,7 +348,7 @@ public abstract class AppComponent {
                 public Object get() {
                     // Only id 0 is defined, and initialize() passes no other.
                     if (this.switchId == 0) {
-                       return dagger.hilt.android.internal.managers.c_2.a();
+                       return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                     }
                     throw new AssertionError(this.switchId);
                 }
@@ -337,22 +363,22 @@ public abstract class AppComponent {
             }
 
             private void initialize() {
-                this.activityRetainedLifecycleProvider = hd.b_2.a(new SwitchingProvider(appCImpl, activityRetainedCImpl, 0));
+                this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, activityRetainedCImpl, 0));
             }
 
             @Override
-            public ad.a_2 getActivityRetainedLifecycle() {
-                return (ad.a_2) activityRetainedLifecycleProvider.get();
+            public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+                return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
             }
 
             @Override
-            public dd.a_2 activityComponentBuilder() {
+            public ActivityComponentBuilder activityComponentBuilder() {
                 // A new builder per call. Every ActivityCImpl built from it shares this
                 // ActivityRetainedCImpl.
                 return new ActivityCBuilder(this.appCImpl, this.activityRetainedCImpl);
             }
 
-            private static final class ActivityCBuilder implements dd.a_2 {
+            private static final class ActivityCBuilder implements ActivityComponentBuilder {
                 private Activity activity;
 
                 private final AppComponentImpl appCImpl;
@@ -360,14 +386,14 @@ public abstract class AppComponent {
                 private final ActivityRetainedCImpl activityRetainedCImpl;
 
                 @Override
-                public ActivityCBuilder a(Activity activity) {
-                    this.activity = (Activity) hd.d_2.b(activity);
+                public ActivityCBuilder activity(Activity activity) {
+                    this.activity = (Activity) Preconditions.checkNotNull(activity);
                     return this;
                 }
 
                 @Override
-                public ActivityC e() {
-                    hd.d_2.a(this.activity, Activity.class);
+                public ActivityInjector build() {
+                    Preconditions.checkBuilderRequirement(this.activity, Activity.class);
                     return new ActivityCImpl(this.appCImpl, this.activityRetainedCImpl, this.activity);
                 }
 
@@ -381,7 +407,7 @@ public abstract class AppComponent {
              * Per-activity component with no providers of its own. View models created through it
              * reach the application APIs through appCImpl.
              */
-            private static final class ActivityCImpl extends ActivityC {
+            private static final class ActivityCImpl extends ActivityInjector {
 
                 private final AppComponentImpl appCImpl;
 
@@ -396,10 +422,10 @@ public abstract class AppComponent {
                 }
 
                 @Override
-                public ed.a_2.b_2 getHiltViewModelBuilder() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Each call pairs the key set with a fresh ViewModelCBuilder, so each view
                     // model component built from it is a new instance.
-                    return ed.b_2.a(getViewModelKeys(), new ViewModelCBuilder(this.appCImpl, this.activityRetainedCImpl));
+                    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(this.appCImpl, this.activityRetainedCImpl));
                 }
 
                 @Override
@@ -418,7 +444,7 @@ public abstract class AppComponent {
                     // 17 is the number of keys chained below: 15 from com.norbelia.total and 2
                     // from com.norbelia.love. A new view model needs its key added here, this
                     // count raised, and a matching entry in getHiltViewModelMap().
-                    return hd.e_2.c(17).a(AGContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGDebugViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGExchangeVipModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGExpressViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGGoodsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGIntegralViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGPermissionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGReceiptViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGVIpViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGWeatherViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGWithdrawHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AGWithdrawViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(PleaseNextTipsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(PreviewUserInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).b();
+                    return SetBuilder.newSetBuilder(17).add(AGContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGDebugViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGExchangeVipModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGExpressViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGGoodsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGIntegralViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGPermissionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGReceiptViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGVIpViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGWeatherViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGWithdrawHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AGWithdrawViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PleaseNextTipsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PreviewUserInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
                 }
 
                 @Override
@@ -507,34 +533,34 @@ public abstract class AppComponent {
             }
 
             /**
-             * Collects the saved-state handle through a() and the lifecycle through b(). e() hands
-             * both to a new ViewModelCImpl.
+             * Collects the saved-state handle through savedStateHandle() and the lifecycle through
+             * viewModelLifecycle(). build() hands both to a new ViewModelCImpl.
              */
-            private static final class ViewModelCBuilder implements dd.c_2 {
-                private c0_2 savedStateHandle;
+            private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+                private SavedStateHandle savedStateHandle;
 
-                private ad.c_2 viewModelLifecycle;
+                private ViewModelLifecycle viewModelLifecycle;
 
                 private final AppComponentImpl appCImpl;
 
                 private final ActivityRetainedCImpl activityRetainedCImpl;
 
                 @Override
-                public ViewModelC e() {
-                    hd.d_2.a(savedStateHandle, c0_2.class);
-                    hd.d_2.a(viewModelLifecycle, ad.c_2.class);
+                public ViewModelInjector build() {
+                    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+                    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
                     return new ViewModelCImpl(appCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
                 }
 
                 @Override
-                public ViewModelCBuilder a(c0_2 handle) {
-                    this.savedStateHandle = (c0_2) hd.d_2.b(handle);
+                public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+                    this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(handle);
                     return this;
                 }
 
                 @Override
-                public ViewModelCBuilder b(ad.c_2 lifecycle) {
-                    this.viewModelLifecycle = (ad.c_2) hd.d_2.b(lifecycle);
+                public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                    this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(lifecycle);
                     return this;
                 }
 
@@ -548,46 +574,46 @@ public abstract class AppComponent {
              * Per view model component. Its providers are created in initialize() and exposed by
              * class name through getHiltViewModelMap().
              */
-            private static final class ViewModelCImpl extends ViewModelC {
+            private static final class ViewModelCImpl extends ViewModelInjector {
                 private final AppComponentImpl appCImpl;
 
                 private final ActivityRetainedCImpl activityRetainedCImpl;
 
                 private final ViewModelCImpl viewModelCImpl = this;
 
-                private ie.a_2 contactViewModelProvider;
+                private Provider contactViewModelProvider;
 
-                private ie.a_2 debugViewModelProvider;
+                private Provider debugViewModelProvider;
 
-                private ie.a_2 exchangeVipViewModelProvider;
+                private Provider exchangeVipViewModelProvider;
 
-                private ie.a_2 expressViewModelProvider;
+                private Provider expressViewModelProvider;
 
-                private ie.a_2 goodsViewModelProvider;
+                private Provider goodsViewModelProvider;
 
-                private ie.a_2 integralViewModelProvider;
+                private Provider integralViewModelProvider;
 
-                private ie.a_2 loginViewModelProvider;
+                private Provider loginViewModelProvider;
 
-                private ie.a_2 permissionViewModelProvider;
+                private Provider permissionViewModelProvider;
 
-                private ie.a_2 receiptViewModelProvider;
+                private Provider receiptViewModelProvider;
 
-                private ie.a_2 settingViewModelProvider;
+                private Provider settingViewModelProvider;
 
-                private ie.a_2 vipViewModelProvider;
+                private Provider vipViewModelProvider;
 
-                private ie.a_2 viewModelProvider;
+                private Provider viewModelProvider;
 
-                private ie.a_2 weatherViewModelProvider;
+                private Provider weatherViewModelProvider;
 
-                private ie.a_2 withdrawHistoryViewModelProvider;
+                private Provider withdrawHistoryViewModelProvider;
 
-                private ie.a_2 withdrawViewModelProvider;
+                private Provider withdrawViewModelProvider;
 
-                private ie.a_2 pleaseNextTipsViewModelProvider;
+                private Provider pleaseNextTipsViewModelProvider;
 
-                private ie.a_2 previewUserInfoViewModelProvider;
+                private Provider previewUserInfoViewModelProvider;
 
                 /**
                  * Each create method builds a new repository on every call, while the API object
@@ -638,7 +664,7 @@ public abstract class AppComponent {
                 }
 
                 // Creates the view model selected by switchId.
-                private static final class SwitchingProvider implements ie.a_2 {
+                private static final class SwitchingProvider implements Provider {
                     private final AppComponentImpl appCImpl;
 
                     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -702,10 +728,10 @@ public abstract class AppComponent {
                                 // Cases 15 and 16 take the API straight from the application
                                 // component's dependencyProvider instead of wrapping it in a
                                 // repository. The cast needs NetworkApiModule.provideDependency to
-                                // return an AppApi.
-                                return new PleaseNextTipsViewModel((AppApi) appCImpl.dependencyProvider.get());
+                                // return a NetApiService.
+                                return new PleaseNextTipsViewModel((NetApiService) appCImpl.dependencyProvider.get());
                             case 16:
-                                return new PreviewUserInfoViewModel((AppApi) appCImpl.dependencyProvider.get());
+                                return new PreviewUserInfoViewModel((NetApiService) appCImpl.dependencyProvider.get());
                             default:
                                 // Reached only for ids other than 0 to 16, and initialize() passes
                                 // none.
@@ -715,8 +741,8 @@ public abstract class AppComponent {
                 }
 
                 private ViewModelCImpl(AppComponentImpl appCImpl,
-                                       ActivityRetainedCImpl activityRetainedCImpl, c0_2 savedStateHandleHolderParam,
-                                       ad.c_2 savedStateHandleHolderParam1) {
+                                       ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleHolderParam,
+                                       ViewModelLifecycle savedStateHandleHolderParam1) {
                     this.appCImpl = appCImpl;
                     this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -724,8 +750,8 @@ public abstract class AppComponent {
 
                 }
 
-                private void initialize(final c0_2 savedStateHandleHolderParam, ad.c_2 savedStateHandleHolderParam1) {
-                    // Unlike the application-level providers, these are not wrapped in hd.b_2.a.
+                private void initialize(final SavedStateHandle savedStateHandleHolderParam, ViewModelLifecycle savedStateHandleHolderParam1) {
+                    // Unlike the application-level providers, these are not wrapped in DoubleCheck.
                     // Each get() runs the switch again and builds a new view model with new
                     // repositories.
                     this.contactViewModelProvider = new SwitchingProvider(appCImpl, activityRetainedCImpl, viewModelCImpl, 0);
@@ -753,7 +779,13 @@ public abstract class AppComponent {
                     // does not catch a moved or renamed view model class; the string must be
                     // changed along with it. The 17 entries match the 17 keys in
                     // getViewModelKeys().
-                    return hd.c_2.b(17).c("com.norbelia.total.viewmodel.AGContactViewModel", contactViewModelProvider).c("com.norbelia.total.viewmodel.AGDebugViewModel", debugViewModelProvider).c("com.norbelia.total.viewmodel.AGExchangeVipModel", exchangeVipViewModelProvider).c("com.norbelia.total.viewmodel.AGExpressViewModel", expressViewModelProvider).c("com.norbelia.total.viewmodel.AGGoodsViewModel", goodsViewModelProvider).c("com.norbelia.total.viewmodel.AGIntegralViewModel", integralViewModelProvider).c("com.norbelia.total.viewmodel.AGLoginViewModel", loginViewModelProvider).c("com.norbelia.total.viewmodel.AGPermissionViewModel", permissionViewModelProvider).c("com.norbelia.total.viewmodel.AGReceiptViewModel", receiptViewModelProvider).c("com.norbelia.total.viewmodel.AGSettingViewModel", settingViewModelProvider).c("com.norbelia.total.viewmodel.AGVIpViewModel", vipViewModelProvider).c("com.norbelia.total.viewmodel.AGViewModel", viewModelProvider).c("com.norbelia.total.viewmodel.AGWeatherViewModel", weatherViewModelProvider).c("com.norbelia.total.viewmodel.AGWithdrawHistoryViewModel", withdrawHistoryViewModelProvider).c("com.norbelia.total.viewmodel.AGWithdrawViewModel", withdrawViewModelProvider).c("com.norbelia.love.viewmodel.PleaseNextTipsViewModel", pleaseNextTipsViewModelProvider).c("com.norbelia.love.viewmodel.PreviewUserInfoViewModel", previewUserInfoViewModelProvider).a();
+                    return MapBuilder.newMapBuilder(17).put("com.norbelia.total.viewmodel.AGContactViewModel", contactViewModelProvider).put("com.norbelia.total.viewmodel.AGDebugViewModel", debugViewModelProvider).put("com.norbelia.total.viewmodel.AGExchangeVipModel", exchangeVipViewModelProvider).put("com.norbelia.total.viewmodel.AGExpressViewModel", expressViewModelProvider).put("com.norbelia.total.viewmodel.AGGoodsViewModel", goodsViewModelProvider).put("com.norbelia.total.viewmodel.AGIntegralViewModel", integralViewModelProvider).put("com.norbelia.total.viewmodel.AGLoginViewModel", loginViewModelProvider).put("com.norbelia.total.viewmodel.AGPermissionViewModel", permissionViewModelProvider).put("com.norbelia.total.viewmodel.AGReceiptViewModel", receiptViewModelProvider).put("com.norbelia.total.viewmodel.AGSettingViewModel", settingViewModelProvider).put("com.norbelia.total.viewmodel.AGVIpViewModel", vipViewModelProvider).put("com.norbelia.total.viewmodel.AGViewModel", viewModelProvider).put("com.norbelia.total.viewmodel.AGWeatherViewModel", weatherViewModelProvider).put("com.norbelia.total.viewmodel.AGWithdrawHistoryViewModel", withdrawHistoryViewModelProvider).put("com.norbelia.total.viewmodel.AGWithdrawViewModel", withdrawViewModelProvider).put("com.norbelia.love.viewmodel.PleaseNextTipsViewModel", pleaseNextTipsViewModelProvider).put("com.norbelia.love.viewmodel.PreviewUserInfoViewModel", previewUserInfoViewModelProvider).build();
+                }
+
+                @Override
+                public Map getHiltViewModelAssistedMap() {
+                    // No view model here uses assisted injection.
+                    return Collections.emptyMap();
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.component;
 
-import com.norbelia.total.hander.CrashHandlerEntryPoint;
-import generated.GeneratedComponent;
+import com.norbelia.total.hander.CrashHandler.CrashHandlerEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Implements ApplicationInjector, so it can also inject MyApplication.
@@ -9,6 +9,6 @@ import generated.GeneratedComponent;
 public abstract class CrashHandlerInjector implements
         ApplicationInjector,
         CrashHandlerEntryPoint,
-        dagger.hilt.android.internal.managers.b_2.b_3,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {
 }

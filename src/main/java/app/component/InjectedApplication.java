@@ -4,15 +4,15 @@ import base.BaseApplication;
 import com.norbelia.love.MyApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import generated.Casts;
-import generated.ComponentManagerHolder;
-import module.ApplicationModule;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Application base that owns the application component and injects MyApplication once, before the
  * base class's onCreate runs.
  */
-public abstract class InjectedApplication extends BaseApplication implements ComponentManagerHolder {
+public abstract class InjectedApplication extends BaseApplication implements GeneratedComponentManager<Object> {
     /**
      * The supplier only builds the component when ApplicationComponentManager asks for it; the
      * manager then hands back that same instance on later calls.
@@ -23,7 +23,7 @@ public abstract class InjectedApplication extends BaseApplication implements Com
             // The module is given this application, so the component's dependencies are tied to
             // this instance.
             return AppComponent.builder()
-                    .applicationModule(new ApplicationModule(InjectedApplication.this))
+                    .applicationModule(new ApplicationContextModule(InjectedApplication.this))
                     .build();
         }
     });
@@ -41,7 +41,7 @@ public abstract class InjectedApplication extends BaseApplication implements Com
         if (!injected) {
             // Set before injecting, so a call made during injection does not inject again.
             injected = true;
-            ((ApplicationInjector) generatedComponent()).inject((MyApplication) Casts.cast(this));
+            ((ApplicationInjector) generatedComponent()).inject((MyApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.component;
 
+import com.norbelia.love.R;
+
 /**
  * Static holder. The fields are not final, so they are not compile-time constants. A reader sees
  * the value stored at the time of the read, and the fields cannot be switch case labels.
@@ -26,4 +28,16 @@ public abstract class LayoutIds {
     public static int layouts = 2131493097;
     public static int layoutt = 2131493116;
     public static int layoutu = 2131493129;
+    public static int activity_main = R.layout.activity_main;
+    public static int check_box_form = R.layout.check_box_form;
+    public static int check_box_options = R.layout.check_box_options;
+    public static int title_round_button = R.layout.title_round_button;
+    public static int emptyLayout = R.layout.loading_empty;
+    public static int errorLayout = R.layout.loading_error;
+    public static int loadingDialog = R.layout.loading_dialog;
+    public static int loadingLayout = R.layout.loading_layout;
+    public static int fragment_my = R.layout.fragment_my;
+    public static int profile_item = R.layout.profile_item;
+    public static int settings_form = R.layout.settings_form;
+    public static int pictureSourceDialog = R.layout.picture_source_dialog;
 }

@@ -1,5 +1,7 @@
 package app.component;
 
+import com.norbelia.love.R;
+
 /**
  * Static holder. The fields are not final, so they cannot be used as switch labels.
  */
@@ -13,4 +15,11 @@ public abstract class RawIds {
     public static int rawg = 2131689764;
     public static int rawh = 2131689765;
     public static int rawi = 2131689766;
+    public static int guide_1_image = R.raw.guide_1_image;
+    public static int guide_2_image = R.raw.guide_2_image;
+    public static int guide_3_image = R.raw.guide_3_image;
+    public static int guide_4_image = R.raw.guide_4_image;
+    public static int ic_avatar_default = R.raw.ic_avatar_default;
+    public static int ic_avatar_default_female = R.raw.ic_avatar_default_female;
+    public static int ic_avatar_unavailable = R.raw.ic_avatar_unavailable;
 }

@@ -1,5 +1,7 @@
 package app.component;
 
+import com.norbelia.love.R;
+
 /**
  * Holder of mutable static int fields, one per name. The class cannot be instantiated directly.
  * None of the fields is final, so none is a compile-time constant. Callers get the value stored
@@ -138,4 +140,64 @@ public abstract class StringIds {
     public static int stringy0 = 2131952006;
     public static int stringz = 2131951751;
     public static int stringz0 = 2131952092;
+    public static int account_destroy_confirm_text = R.string.account_destroy_confirm_text;
+    public static int account_destroy_dialog_hint = R.string.account_destroy_dialog_hint;
+    public static int account_destroy_input_mismatch = R.string.account_destroy_input_mismatch;
+    public static int account_destroy_title = R.string.account_destroy_title;
+    public static int agree_first = R.string.agree_first;
+    public static int agreement_tip = R.string.agreement_tip;
+    public static int guide_1_tips = R.string.guide_1_tips;
+    public static int guide_1_title = R.string.guide_1_title;
+    public static int guide_2_tips = R.string.guide_2_tips;
+    public static int guide_2_title = R.string.guide_2_title;
+    public static int guide_3_tips = R.string.guide_3_tips;
+    public static int guide_3_title = R.string.guide_3_title;
+    public static int guide_4_tips = R.string.guide_4_tips;
+    public static int guide_4_title = R.string.guide_4_title;
+    public static int loading_submit = R.string.loading_submit;
+    public static int login_agreement_text = R.string.login_agreement_text;
+    public static int login_agreement_unchecked = R.string.login_agreement_unchecked;
+    public static int login_password_invalid = R.string.login_password_invalid;
+    public static int login_phone_invalid = R.string.login_phone_invalid;
+    public static int login_title = R.string.login_title;
+    public static int password_invalid = R.string.password_invalid;
+    public static int phone_empty = R.string.phone_empty;
+    public static int phone_tips = R.string.phone_tips;
+    public static int real_name_title = R.string.real_name_title;
+    public static int real_name_verified = R.string.real_name_verified;
+    public static int real_name_warm = R.string.real_name_warm;
+    public static int real_name_warm_title = R.string.real_name_warm_title;
+    public static int set_password_title = R.string.set_password_title;
+    public static int shareResult = R.string.shareResult;
+    public static int try_time_str = R.string.try_time_str;
+    public static int wx_auth_denied = R.string.wx_auth_denied;
+    public static int wx_auth_failed = R.string.wx_auth_failed;
+    public static int wx_unsupported = R.string.wx_unsupported;
+    public static int wx_user_cancel = R.string.wx_user_cancel;
+    public static int reviewing_sex_one = R.string.reviewing_sex_one;
+    public static int reviewing_sex_other = R.string.reviewing_sex_other;
+    public static int passport_phone_title = R.string.passport_phone_title;
+    public static int reviewing = R.string.reviewing;
+    public static int review_failed = R.string.review_failed;
+    public static int single = R.string.single;
+    public static int no_single = R.string.no_single;
+    public static int no_single_2 = R.string.no_single_2;
+    public static int single_2 = R.string.single_2;
+    public static int emotational_state = R.string.emotational_state;
+    public static int emotational_state_detail = R.string.emotational_state_detail;
+    public static int emotational_state_desc = R.string.emotational_state_desc;
+    public static int login_out = R.string.login_out;
+    public static int login_out_confirm = R.string.login_out_confirm;
+    public static int update_success = R.string.update_success;
+    public static int update_failed = R.string.update_failed;
+    public static int optionNone = R.string.optionNone;
+    public static int hiddenCohabitation = R.string.hiddenCohabitation;
+    public static int phoneLabel = R.string.phoneLabel;
+    public static int callButton = R.string.callButton;
+    public static int copyWechatButton = R.string.copyWechatButton;
+    public static int wechatNotInstalled = R.string.wechatNotInstalled;
+    public static int callPermissionDenied = R.string.callPermissionDenied;
+    public static int occupation_title = R.string.occupation_title;
+    public static int occupation_empty = R.string.occupation_empty;
+    public static int length_large = R.string.length_large;
 }

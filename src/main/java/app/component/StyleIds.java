@@ -1,5 +1,7 @@
 package app.component;
 
+import com.norbelia.love.R;
+
 /**
  * Static holder only. The fields are not final, so none is a compile-time constant.
  */
@@ -8,4 +10,7 @@ public abstract class StyleIds {
     public static int styleb = 2132017491;
     public static int stylec = 2132017492;
     public static int styled = 2132017515;
+    public static int defaultLoadingLayout = R.style.defaultLoadingLayout;
+    public static int loadingDialog = R.style.loadingDialog;
+    public static int bottomDialog = R.style.bottomDialog;
 }

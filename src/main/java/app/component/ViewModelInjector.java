@@ -1,14 +1,14 @@
 package app.component;
 
-import components.ViewModelComponent;
-import generated.GeneratedComponent;
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * One type serving both the ViewModel component and the factories entry point.
  */
 public abstract class ViewModelInjector implements
         ViewModelComponent,
-        ViewModelFactory.FactoriesEntryPoint,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedComponent {
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norbelia.love.view.NiceImageView;
+import com.norbelia.total.view.NiceImageView;
 import com.norbelia.total.view.round.RoundTextView;
 import com.rengwuxian.materialedittext.MaterialEditText;
 

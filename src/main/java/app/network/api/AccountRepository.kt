@@ -6,6 +6,7 @@ import com.norbelia.total.net.AGNetModule
 import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
 import com.norbelia.total.utils.CoroutineTask
 import io.reactivex.rxjava3.core.Observable
+import com.norbelia.love.bean.UserInfo
 import java.util.HashMap
 
 class AccountRepository {
@@ -18,8 +19,8 @@ class AccountRepository {
             return requireNotNull(getInstance())
         }
 
-        private fun getInstance(): AccountRepository? {
-            return instance ?: AccountRepository()
+        fun getInstance(): AccountRepository {
+            return instance ?: AccountRepository().also { instance = it }
         }
     }
 
@@ -37,7 +38,8 @@ class AccountRepository {
         }, {
             // onNext comes before onComplete, so a subscriber gets exactly one item and then
             // completion. Swapping them would drop the item.
-            emitter.onNext(it.data)
+            if (it.code != 20000) emitter.onError(Exception(it.message))
+            emitter.onNext(it.data ?: Unit)
             emitter.onComplete()
         }, {
             emitter.onError(it)
@@ -65,7 +67,8 @@ class AccountRepository {
                     address
                 )
             }, {
-                emitter.onNext(it.data)
+                if (it.code != 20000) emitter.onError(Exception(it.message))
+                emitter.onNext(it.data ?: Unit)
                 emitter.onComplete()
             }, {
                 emitter.onError(it)
@@ -81,14 +84,15 @@ class AccountRepository {
                 // entry.
                 apiService.fetchAppLove("app-love")
             }, {
-                emitter.onNext(it.data)
+                if (it.code != 20000) emitter.onError(Exception(it.message))
+                emitter.onNext(it.data ?: Unit)
                 emitter.onComplete()
             }, {
                 emitter.onError(it)
             })
         }
 
-    fun login(phone: String, pwd: String, onSuccess: (result: Any?) -> Unit, errBlock: (errCode: Int, errMessage: String) -> Unit) {
+    fun login(phone: String, pwd: String, onSuccess: (result: UserInfo?) -> Unit, errBlock: (errMessage: String, errCode: Int) -> Unit) {
         // launchNetRequest reports failure as a code plus message, while launchNetCustom passes a
         // Throwable, so the two callback styles here are not interchangeable.
         CoroutineTask.launchNetRequest({
@@ -103,7 +107,7 @@ class AccountRepository {
         }, errBlock)
     }
 
-    fun sendCode(phone: String, onSuccess: (result: Any?) -> Unit, errBlock: (errCode: Int, errMessage: String) -> Unit) {
+    fun sendCode(phone: String, onSuccess: (result: UserInfo?) -> Unit, errBlock: (errMessage: String, errCode: Int) -> Unit) {
         CoroutineTask.launchNetRequest({
             val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
             val apiService = retrofit.create(ApiService::class.java)
@@ -116,25 +120,26 @@ class AccountRepository {
         }, errBlock)
     }
 
-    fun fetchMapped(mapField: HashMap<String, Any?>):
-            Observable<Any> =
+    fun fetchMapped(mapField: Map<String, Any?>):
+            Observable<UserInfo> =
         Observable.create { emitter ->
             CoroutineTask.launchNetCustom({
                 val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
                 val apiService = retrofit.create(ApiService::class.java)
-                // The map is sent as given. Keys and null values reach ApiService unchanged.
+                // The map is sent as given, minus null values (a form field cannot be null).
                 apiService.fetchMapped(
-                    mapField
+                    mapField.filterValues { it != null }
                 )
             }, {
-                emitter.onNext(it.data)
+                if (it.code != 20000 || it.data == null) emitter.onError(Exception(it.message))
+                else emitter.onNext(it.data!!)
                 emitter.onComplete()
             }, {
                 emitter.onError(it)
             })
         }
 
-    fun fetchById(id: Int, onSuccess: (result: Any?) -> Unit, errBlock: (errCode: Int, errMessage: String) -> Unit) {
+    fun fetchById(id: Int, onSuccess: (result: UserInfo?) -> Unit, errBlock: (errMessage: String, errCode: Int) -> Unit) {
         CoroutineTask.launchNetRequest({
             val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
             val apiService = retrofit.create(ApiService::class.java)
@@ -148,7 +153,7 @@ class AccountRepository {
         phone: String,
         pwd: String,
         regFrom: String,
-        onSuccess: (result: Any?) -> Unit,
+        onSuccess: (result: UserInfo?) -> Unit,
         onError: (error: Throwable) -> Unit
     ) {
         // Unlike login, register reports failure as the raw Throwable and saves no user info.
@@ -157,7 +162,7 @@ class AccountRepository {
             val apiService = retrofit.create(ApiService::class.java)
             apiService.register(phone, pwd, regFrom)
         }, {
-            onSuccess(it.data)
+            if (it.code == 20000) onSuccess(it.data) else onError(Exception(it.message))
         }, {
             onError(it)
         })
@@ -165,8 +170,8 @@ class AccountRepository {
 
     fun loginWithOpenId(
         openId: String,
-        onSuccess: (result: Any?) -> Unit,
-        errBlock: (errCode: Int, errMessage: String) -> Unit
+        onSuccess: (result: UserInfo?) -> Unit,
+        errBlock: (errMessage: String, errCode: Int) -> Unit
     ) {
         CoroutineTask.launchNetRequest({
             val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
@@ -182,7 +187,7 @@ class AccountRepository {
         pwd: String,
         regFrom: String,
         openId: String,
-        onSuccess: (result: Any?) -> Unit,
+        onSuccess: (result: UserInfo?) -> Unit,
         onError: (error: Throwable) -> Unit
     ) {
         CoroutineTask.launchNetCustom({
@@ -190,7 +195,7 @@ class AccountRepository {
             val apiService = retrofit.create(ApiService::class.java)
             apiService.registerWithOpenId(phone, pwd, regFrom, openId)
         }, {
-            onSuccess(it.data)
+            if (it.code == 20000) onSuccess(it.data) else onError(Exception(it.message))
         }, {
             onError(it)
         })

@@ -5,9 +5,8 @@ import com.norbelia.total.utils.AGFileUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import component.ComponentInitializer
-import library.LibraryInitializer
-import http.HttpClientHolder
+import com.hjq.toast.Toaster
+import com.norbelia.total.net.okhttp.update.OKHttpUpdateHttpService
 import java.util.concurrent.TimeUnit
 
 object AGBase {
@@ -38,7 +37,7 @@ object AGBase {
             .readTimeout(20000, TimeUnit.MILLISECONDS)
             .build()
 
-        HttpClientHolder.setClient(build)
+        OKHttpUpdateHttpService.client = build
 
     }
 
@@ -48,9 +47,8 @@ object AGBase {
      */
     fun init(context: Application) {
 
-        LibraryInitializer.init(context)
         // 组件初始化
-        ComponentInitializer.initialize(context)
+        Toaster.init(context)
 
         initOKHttpUtils()
 

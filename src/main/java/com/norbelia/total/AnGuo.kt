@@ -15,7 +15,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 
-import appinfo.AppInfoUtils
+import com.xuexiang.xupdate.utils.UpdateUtils
 
 import com.norbelia.total.activity.base.AGNewSplashActivity
 import com.norbelia.total.ads.AdIds
@@ -48,14 +48,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 
-import footer.RefreshFooterView
+import com.scwang.smart.refresh.footer.ClassicsFooter
 
-import permission.PermissionCallback
-import permission.PermissionRequester
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
-import startup.StartupInitializer
+import com.mob.MobSDK
 
-import ui.ComponentInitializer
+import com.hjq.toast.Toaster
 
 object AnGuo {
     private val TAG = "Anguo"
@@ -94,7 +94,7 @@ object AnGuo {
 
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
-            RefreshFooterView(context).setDrawableSize(20f)
+            ClassicsFooter(context).setDrawableSize(20f)
         }
 
         initUpdate(context)
@@ -103,7 +103,7 @@ object AnGuo {
         Handler(Looper.getMainLooper()).post {
             AnGuoAds.init(context)
         }
-        StartupInitializer.init(context)
+        MobSDK.init(context)
         // This step only runs on API 28 (P) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WebInitUtils.webviewSetPath(context)
@@ -120,12 +120,12 @@ object AnGuo {
      * versionCode and the package name as appKey.
      */
     private fun initUpdate(application: Application) {
-        updater.UpdateManager.get()
+        com.xuexiang.xupdate.XUpdate.get()
             .debug(AGBase.mDebug)
             .isWifiOnly(false)
             .isGet(true)
             .isAutoMode(false)
-            .param("versionCode", AppInfoUtils.getVersionCode(application))
+            .param("versionCode", UpdateUtils.getVersionCode(application))
             .param("appKey", application.packageName)
             .setOnUpdateFailureListener {
                 LL.e(TAG, "init: $it")
@@ -252,7 +252,7 @@ object AnGuo {
                         // This flag makes the reward handling run once, even when both
                         // onRewardVerify and onRewardArrived fire for the same ad.
                         var isDoSomeThing = false
-                        val rewardAdId = AdIds.rewardAd
+                        val rewardAdId = AdIds.getRewardAd()
                         val funName = ""
                         val tag = "PangolinAds"
 
@@ -260,7 +260,7 @@ object AnGuo {
                         // loaded.
                         if (rewardAdId == "") {
                             AGEvents.track("穿山甲激励视频广告位id为空")
-                            ComponentInitializer.show(R.string.ad_not_initial)
+                            Toaster.show(R.string.ad_not_initial)
                         } else {
                             val ttAdNative =
                                 TTAdSdk.getAdManager().createAdNative(activity)
@@ -390,7 +390,7 @@ object AnGuo {
             }
         }
 
-        if (IntegralUtils.canUseIntegral()) {
+        if (IntegralUtils.INSTANCE.canUseIntegral()) {
             menu.add(Menu.NONE, R.id.ag_menu_main_integral, 11, R.string.recommend).apply {
                 setIcon(R.mipmap.gift)
                 setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
@@ -458,7 +458,7 @@ object AnGuo {
                 }
                 //integral
                 R.id.ag_menu_main_integral -> {
-                    item.isVisible = IntegralUtils.canUseIntegral()
+                    item.isVisible = IntegralUtils.INSTANCE.canUseIntegral()
                 }
             }
         }
@@ -485,15 +485,15 @@ object AnGuo {
             Manifest.permission.MANAGE_EXTERNAL_STORAGE
         )
 
-        if (PermissionRequester.isGranted(activity, permissions)) {
+        if (XXPermissions.isGranted(activity, permissions)) {
             return
         }
         AGDialogUtils.showRequestSdPositionPhonePermission(
             activity,
             {
-                PermissionRequester.with(activity)
+                XXPermissions.with(activity)
                     .permission(permissions)
-                    .request(object : PermissionCallback {
+                    .request(object : OnPermissionCallback {
                         // onGrandtedAll runs whenever onGranted fires, without checking all.
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             onGrandtedAll()

@@ -7,10 +7,10 @@ import android.view.View
 import app.component.StringIds
 import app.network.api.AccountRepository
 import app.passport.PassportManager
-import util.ComponentInitializer
+import com.hjq.toast.Toaster
 import com.norbelia.love.base.WhiteDarkActivity
-import dialog.InputDialog
-import kd.a_2
+import com.lxj.xpopup.XPopup
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ui.binding.TitleRoundButtonBinding
 
 class AccountDestoryDescruotuibActivity : WhiteDarkActivity() {
@@ -18,9 +18,9 @@ class AccountDestoryDescruotuibActivity : WhiteDarkActivity() {
     private lateinit var binding: TitleRoundButtonBinding
 
     /**
-     * The delete subscription is handed to this object, the same one onDestroy calls d() on.
+     * The delete subscription is handed to this object, the same one onDestroy disposes.
      */
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private val logTag = "AccountDestoryDescruotu"
 
@@ -34,8 +34,8 @@ class AccountDestoryDescruotuibActivity : WhiteDarkActivity() {
 
     private fun onDeleteClick(view: View) {
 
-        InputDialog.Builder(this)
-            .inputConfirm(
+        XPopup.Builder(this)
+            .asInputConfirm(
                 resources.getString(StringIds.account_destroy_title),
                 resources.getString(StringIds.account_destroy_dialog_hint),
             ) { text ->
@@ -56,10 +56,10 @@ class AccountDestoryDescruotuibActivity : WhiteDarkActivity() {
                 .fetchItem(PassportManager.getInstance().getUid())
                 .subscribe(
                     { this.onDeleteSuccess(it) },
-                ) { ComponentInitializer.show(it.message) }
-                .also { disposables.c(it) }
+                ) { Toaster.show(it.message) }
+                .also { disposables.add(it) }
         } else {
-            ComponentInitializer.show(getString(StringIds.account_destroy_input_mismatch))
+            Toaster.show(getString(StringIds.account_destroy_input_mismatch))
         }
 
     }
@@ -103,7 +103,7 @@ class AccountDestoryDescruotuibActivity : WhiteDarkActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 
 }

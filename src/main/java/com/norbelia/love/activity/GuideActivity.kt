@@ -132,7 +132,7 @@ class GuideActivity : AppIntro2() {
     override fun onDonePressed(currentFragment: Fragment?) {
         super.onDonePressed(currentFragment)
         val aboutAdapter = MMKV.defaultMMKV()
-        aboutAdapter.r("isReadDesc", true)
+        aboutAdapter.encode("isReadDesc", true)
         // 引导页面已经阅读过了
         AnGuo.startMain(this, MainActivity::class.java)
     }

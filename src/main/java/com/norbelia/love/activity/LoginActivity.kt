@@ -13,7 +13,7 @@ import app.component.ColorIds
 import app.component.StringIds
 import app.network.api.AccountRepository
 import app.passport.PassportManager
-import util.ComponentInitializer
+import com.hjq.toast.Toaster
 import com.norbelia.love.base.LoveBaseActivity
 import com.norbelia.total.utils.PrivacyUserAgreementUtils
 import com.norbelia.total.utils.RegularUtils
@@ -33,17 +33,17 @@ class LoginActivity : LoveBaseActivity() {
         // stops. The agreement is checked here because the text watcher never looks at the
         // checkbox.
         if (!binding.checkBox.isChecked) {
-            ComponentInitializer.show(resources.getString(StringIds.login_agreement_unchecked))
+            Toaster.show(resources.getString(StringIds.login_agreement_unchecked))
             return
         }
         val phone = binding.inputTwo.text.toString().trim()
         if (!RegularUtils.validatePhone(phone)) {
-            ComponentInitializer.show(resources.getString(StringIds.login_phone_invalid))
+            Toaster.show(resources.getString(StringIds.login_phone_invalid))
             return
         }
         val password = binding.inputOne.text.toString().trim()
         if (!RegularUtils.validateEasyPassWord(password)) {
-            ComponentInitializer.show(resources.getString(StringIds.login_password_invalid))
+            Toaster.show(resources.getString(StringIds.login_password_invalid))
             return
         }
         // The fields are read and trimmed again, giving the same values that were just validated.
@@ -57,7 +57,7 @@ class LoginActivity : LoveBaseActivity() {
                 // login.
                 finish()
             },
-        ) { message: String, _: Int -> ComponentInitializer.show(message) }
+        ) { message: String, _: Int -> Toaster.show(message) }
     }
 
     private fun initData() {

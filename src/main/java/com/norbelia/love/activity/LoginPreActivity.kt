@@ -29,10 +29,10 @@ import org.json.JSONObject
 import app.passport.PassportManager
 import passport.PreVerifyState
 import app.component.StringIds
-import util.ComponentInitializer
+import com.hjq.toast.Toaster
 
 @AndroidEntryPoint
-class LoginPreActivity : Hilt_LoginPreActivity() {
+class LoginPreActivity : LoginPreHiltActivity() {
     lateinit var binding: CheckBoxOptionsBinding
 
     // region handler
@@ -148,7 +148,7 @@ class LoginPreActivity : Hilt_LoginPreActivity() {
     private fun startWechatLogin() {
         // Agreement is required before any WeChat request starts.
         if (!isAgreementChecked()) {
-            ComponentInitializer.showToast(StringIds.agree_first)
+            Toaster.show(StringIds.agree_first)
             return
         }
         PassportManager.getInstance().startWxLogin(
@@ -168,7 +168,7 @@ class LoginPreActivity : Hilt_LoginPreActivity() {
                         BaseResp.ErrCode.ERR_USER_CANCEL -> StringIds.wx_user_cancel
                         else -> StringIds.wx_auth_failed
                     }
-                    ComponentInitializer.showToast(resId)
+                    Toaster.show(resId)
                 }
 
                 override fun onAuthSuccess(wxAuthResponse: WXAuthResponse) {
@@ -191,9 +191,9 @@ class LoginPreActivity : Hilt_LoginPreActivity() {
                                 finish()
                             }
                         },
-                        onFailure = {
+                        errBlock = {
                                 message, code ->
-                            ComponentInitializer.showMessage(message)
+                            Toaster.show(message)
                         }
                     )
                 }
@@ -234,7 +234,7 @@ class LoginPreActivity : Hilt_LoginPreActivity() {
                 e.printStackTrace()
             }
             // Runs whether or not the JSON parsed, because the catch only logs.
-            MMKV.defaultMMKV().p("responseInfo", "")
+            MMKV.defaultMMKV().encode("responseInfo", "")
         }
 
         // Checked on every resume, not only at creation, so a login finished elsewhere moves on

@@ -8,15 +8,15 @@ import com.norbelia.love.base.WhiteDarkActivity;
 
 import di.LoginPreActivityInjector;
 
-import hilt.Casts;
-import hilt.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for LoginPreActivity. inject() casts this to LoginPreActivity, so only that class may
  * extend it.
  */
 public abstract class LoginPreHiltActivity
-    extends WhiteDarkActivity implements ComponentManagerHolder {
+    extends WhiteDarkActivity implements GeneratedComponentManagerHolder {
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -31,7 +31,7 @@ public abstract class LoginPreHiltActivity
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -63,14 +63,14 @@ public abstract class LoginPreHiltActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodel.ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag keeps injection to once per instance even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((LoginPreActivityInjector) (generatedComponent())).injectLoginPreActivity((LoginPreActivity) Casts.unsafeCast(this));
+      ((LoginPreActivityInjector) (generatedComponent())).injectLoginPreActivity((LoginPreActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -30,7 +30,7 @@ class MainActivity : AGMainActivity() {
         // Sends the launch intent through the same "refresh" check used for later intents.
         onNewIntent(intent)
         MobSDK.submitPolicyGrantResult(true)
-        AnGuo.onCreate(this)
+        // AnGuo.onCreate (update check, startup ads) already ran in AGMainActivity.onCreate.
         initData()
         initNavigation()
     }
@@ -38,9 +38,9 @@ class MainActivity : AGMainActivity() {
     /**
      * A true "refresh" extra rebinds the bottom navigation to the controller.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent?.getBooleanExtra("refresh", false)==true){
+        if (intent.getBooleanExtra("refresh", false)==true){
             initNavigation()
         }
     }
@@ -59,8 +59,8 @@ class MainActivity : AGMainActivity() {
     private fun initData() {
         // The guide opens only when the network is up. Offline, startup goes on to the login
         // check.
-        if (!MMKV.defaultMMKV().c("isReadDesc") && NetworkUtil.isNetWorkEnable(this)) {
-            GuideActivity.launcher.launch(this)
+        if (!MMKV.defaultMMKV().decodeBool("isReadDesc") && NetworkUtil.isNetWorkEnable(this)) {
+            GuideActivity.launch(this)
             finish()
             // Returns so the login check and user update are skipped once the guide is launched.
             return

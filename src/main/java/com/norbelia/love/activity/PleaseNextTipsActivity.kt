@@ -8,7 +8,7 @@ import com.norbelia.love.viewmodel.PleaseNextTipsViewModel
 import com.norbelia.total.utils.StatusBarUtil
 import ui.AppInfoScreen
 
-class PleaseNextTipsActivity : AGPleaseNextTipsActivity() {
+class PleaseNextTipsActivity : PleaseNextTipsHiltActivity() {
     private val viewModel: PleaseNextTipsViewModel by viewModels()
 
 
@@ -19,7 +19,7 @@ class PleaseNextTipsActivity : AGPleaseNextTipsActivity() {
         StatusBarUtil.colorMain(this)
         setContent {
             AppInfoScreen(
-                appInfoState = viewModel.getAppInfoState().value,
+                appInfoState = viewModel.appInfoState.value,
                 viewModel = viewModel,
                 onNextClick = {
                     startActivity(Intent(this, MainActivity::class.java))

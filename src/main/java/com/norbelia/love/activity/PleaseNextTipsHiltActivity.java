@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import di.PleaseNextTipsActivityInjector;
 
-import hilt.Casts;
-import hilt.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for PleaseNextTipsActivity. inject() casts this to that class, so only it may extend
@@ -15,7 +15,7 @@ import hilt.ComponentManagerHolder;
  */
 public abstract class PleaseNextTipsHiltActivity
     extends
-    com.norbelia.total.activity.base.AGBaseActivity implements ComponentManagerHolder {
+    com.norbelia.total.activity.base.AGBaseActivity implements GeneratedComponentManagerHolder {
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -30,7 +30,7 @@ public abstract class PleaseNextTipsHiltActivity
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -62,14 +62,14 @@ public abstract class PleaseNextTipsHiltActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodel.ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag prevents a second injection if the context listener fires more than once.
     if (!injected) {
       injected = true;
-      ((PleaseNextTipsActivityInjector) (generatedComponent())).injectPleaseNextTipsActivity((PleaseNextTipsActivity) Casts.unsafeCast(this));
+      ((PleaseNextTipsActivityInjector) (generatedComponent())).injectPleaseNextTipsActivity((PleaseNextTipsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -39,17 +39,17 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.tencent.mmkv.MMKV
-import common.ComponentInitializer
-import ext.labelValue
-import options.UserOptions
-import permission.PermissionRequest
+import com.hjq.toast.Toaster
+import com.norbelia.love.utlis.GetUserInfoDataUitls
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import ui.binding.ProfileItemBinding
 
 /**
  * Shows a UserInfo passed in the launch intent. The contact row stays hidden until the user is
  * VIP, the build is debug, or the contact is unlocked through the dialog or a rewarded video.
  */
-class PreviewUserInfoActivity : BaseActivity() {
+class PreviewUserInfoActivity : PreviewUserInfoHiltActivity() {
 
     lateinit var binding: ProfileItemBinding
     lateinit var data: UserInfo
@@ -90,7 +90,7 @@ class PreviewUserInfoActivity : BaseActivity() {
             binding.rowOne.visibility = View.GONE
         }
 
-        binding.mTvAPUICarProduction.labelValue = data?.car_production
+        binding.labelOne.text = data?.car_production
         if (TextUtils.isEmpty(data?.house_property)) {
             binding.rowThree.visibility = View.GONE
         }
@@ -98,14 +98,15 @@ class PreviewUserInfoActivity : BaseActivity() {
             binding.rowThree.visibility = View.GONE
         }
 
-        binding.mTvAPUIHouseProperty.labelValue = data.house_property
-        val list = UserOptions.cohabitationOptions()
-        // cohabitation is used as an index into the options list, so it must be within that list's
-        // range. The hidden entry hides the row.
-        if (list.get(data.cohabitation) == resources.getString(StringIds.hiddenCohabitation)) {
+        binding.labelThree.text = data.house_property
+        val list = GetUserInfoDataUitls.getCohabitList()
+        // cohabitation is a 1-based code into the options list, like income and education. No
+        // code (0), an unknown one or the hidden entry hides the row.
+        val cohabitation = list.getOrNull(data.cohabitation - 1)
+        if (cohabitation == null || cohabitation == resources.getString(StringIds.hiddenCohabitation)) {
             binding.rowTwo.visibility = View.GONE
         }
-        binding.mTvAPUICohabitation.labelValue = list.get(data.cohabitation)
+        binding.labelTwo.text = cohabitation
         // The divider is hidden only when all three rows above it are hidden.
         if(binding.rowTwo.visibility == View.GONE){
             if(binding.rowOne.visibility == View.GONE){
@@ -145,7 +146,7 @@ class PreviewUserInfoActivity : BaseActivity() {
                             packageManager.getLaunchIntentForPackage("com.tencent.mm")
                         launchIntentForPackage?.let { startActivity(it) }
                     } else {
-                        ComponentInitializer.showText(getString(StringIds.wechatNotInstalled))
+                        Toaster.show(getString(StringIds.wechatNotInstalled))
                     }
 
                 }
@@ -199,12 +200,12 @@ class PreviewUserInfoActivity : BaseActivity() {
                             } else if (PangolinAds.canUse()) {
                                 // both reward callbacks may fire; the contact is unlocked only once
                                 var rewarded = false
-                                val rewardAd = AdIds.rewardAd
+                                val rewardAd = AdIds.getRewardAd()
                                 // With no ad unit id nothing is loaded. The miss is tracked and
                                 // the user is told ads are not ready.
                                 if (rewardAd == "") {
                                     AGEvents.track("穿山甲激励视频广告位id为空")
-                                    ComponentInitializer.showMessage(R.string.ad_not_initial)
+                                    Toaster.show(R.string.ad_not_initial)
                                 } else {
                                     val adNative =
                                         TTAdSdk.getAdManager().createAdNative(this@PreviewUserInfoActivity)
@@ -225,7 +226,6 @@ class PreviewUserInfoActivity : BaseActivity() {
 
                                             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
                                                 LL.e("PangolinAds", "Callback --> onRewardVideoAdLoad")
-                                                ad.showRewardVideoAd(this@PreviewUserInfoActivity)
                                                 ad.setRewardAdInteractionListener(object :
                                                     TTRewardVideoAd.RewardAdInteractionListener {
                                                     override fun onRewardArrived(
@@ -236,7 +236,7 @@ class PreviewUserInfoActivity : BaseActivity() {
                                                         if (rewardValid && !rewarded) {
                                                             showContact()
                                                             if (key.isNotEmpty()) {
-                                                                MMKV.defaultMMKV().r(key, true)
+                                                                MMKV.defaultMMKV().encode(key, true)
                                                             }
                                                             rewarded = true
                                                         }
@@ -252,7 +252,7 @@ class PreviewUserInfoActivity : BaseActivity() {
                                                         if (rewardVerify && !rewarded) {
                                                             showContact()
                                                             if (key.isNotEmpty()) {
-                                                                MMKV.defaultMMKV().r(key, true)
+                                                                MMKV.defaultMMKV().encode(key, true)
                                                             }
                                                             rewarded = true
                                                         }
@@ -286,6 +286,8 @@ class PreviewUserInfoActivity : BaseActivity() {
                                                     override fun onVideoError() {
                                                     }
                                                 })
+                                                // Shown only once the listener is set, so no reward callback is missed.
+                                                ad.showRewardVideoAd(this@PreviewUserInfoActivity)
                                             }
 
                                             override fun onRewardVideoCached() {
@@ -323,16 +325,17 @@ class PreviewUserInfoActivity : BaseActivity() {
 
         // Dialling happens only inside the permission callback, after CALL_PHONE is granted or
         // refused.
-        PermissionRequest.with(this).permission(
+        XXPermissions.with(this).permission(
             Manifest.permission.CALL_PHONE
-        ).request { permissions, allGranted ->
-            dialPhone(
-                phoneNum,
-                this,
-                permissions,
-                allGranted
-            )
-        }
+        ).request(object : OnPermissionCallback {
+            override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+                dialPhone(phoneNum, this@PreviewUserInfoActivity, permissions, allGranted)
+            }
+
+            override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+                dialPhone(phoneNum, this@PreviewUserInfoActivity, permissions, false)
+            }
+        })
     }
 
     /**
@@ -373,12 +376,12 @@ class PreviewUserInfoActivity : BaseActivity() {
                 intent.data = data
                 activity.startActivity(intent)
             } else {
-                ComponentInitializer.showMessage(StringIds.callPermissionDenied)
+                Toaster.show(StringIds.callPermissionDenied)
             }
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         if (null != intent) {
             val extra = intent.getSerializableExtra("userInfo")
             // The intent must carry a UserInfo under "userInfo". A missing extra fails the

@@ -8,8 +8,8 @@ import com.norbelia.love.base.WhiteDarkActivity;
 
 import di.PreviewUserInfoActivityInjector;
 
-import hilt.Casts;
-import hilt.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for PreviewUserInfoActivity. inject() casts this to that class, so only it may extend
@@ -17,7 +17,7 @@ import hilt.ComponentManagerHolder;
  */
 public abstract class PreviewUserInfoHiltActivity
     extends WhiteDarkActivity
-    implements ComponentManagerHolder {
+    implements GeneratedComponentManagerHolder {
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -32,7 +32,7 @@ public abstract class PreviewUserInfoHiltActivity
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -63,14 +63,14 @@ public abstract class PreviewUserInfoHiltActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodel.ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag keeps injection to once per instance even if the listener is triggered again.
     if (!injected) {
       injected = true;
-      ((PreviewUserInfoActivityInjector) (generatedComponent())).injectPreviewUserInfoActivity((PreviewUserInfoActivity) Casts.unsafeCast(this));
+      ((PreviewUserInfoActivityInjector) (generatedComponent())).injectPreviewUserInfoActivity((PreviewUserInfoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,7 +10,7 @@ import com.norbelia.total.utils.RegularUtils
 import app.component.ColorIds
 import app.component.StringIds
 import databinding.ActivityRealNameBinding
-import dialog.PopupDialog
+import com.lxj.xpopup.XPopup
 import app.network.api.RequestBuilder
 import app.passport.PassportManager
 import java.util.Locale
@@ -61,7 +61,7 @@ class RealNameActivity : LoadingActivity() {
      */
     private fun showWarningDialog(errorMsg: String = "") {
         tryCount = tryCount + 1
-        PopupDialog.Builder(this).dismissOnBackPressed(false)
+        XPopup.Builder(this).dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asConfirm(
                 getString(StringIds.real_name_warm_title),

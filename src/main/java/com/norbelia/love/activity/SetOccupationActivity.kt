@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
 import app.component.StringIds
 import databinding.ActivitySetOccupationBinding
 import flow.FlowLayoutHelper
-import util.ComponentInitializer
+import com.hjq.toast.Toaster
 import java.util.ArrayList
 
 class SetOccupationActivity : WhiteDarkActivity() {
@@ -73,11 +73,11 @@ class SetOccupationActivity : WhiteDarkActivity() {
                         .trim()
                 )
             ) {
-                ComponentInitializer.showToast(getString(StringIds.occupation_empty))
+                Toaster.show(getString(StringIds.occupation_empty))
                 return@setOnRightClickListener
             } else {
                 if (binding.occupationInput.text.toString().trim().length > 10) {
-                    ComponentInitializer.showToast(
+                    Toaster.show(
                         String.format(
                             getString(StringIds.length_large),
                             10

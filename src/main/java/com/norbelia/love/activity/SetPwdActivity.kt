@@ -13,7 +13,7 @@ import app.component.StringIds
 import databinding.ActivitySetPwdBinding
 import app.network.api.AccountRepository
 import app.passport.PassportManager
-import util.ComponentInitializer
+import com.hjq.toast.Toaster
 
 class SetPwdActivity : WhiteDarkActivity() {
 
@@ -35,7 +35,7 @@ class SetPwdActivity : WhiteDarkActivity() {
         initView()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             phone = intent.getStringExtra("phone")
@@ -97,7 +97,7 @@ class SetPwdActivity : WhiteDarkActivity() {
                     .trim() == binding.confirmPasswordInput.text.toString()
                     .trim()) {
                 if (TextUtils.isEmpty(phone)) {
-                    ComponentInitializer.showToast(
+                    Toaster.show(
                         getString(StringIds.phone_empty)
                     )
                     return@setOnClickListener
@@ -113,7 +113,7 @@ class SetPwdActivity : WhiteDarkActivity() {
                                 startActivity(Intent(this@SetPwdActivity, MainActivity::class.java))
                                 finish()
                             }, {
-                                ComponentInitializer.showToast(it.message)
+                                Toaster.show(it.message)
                             })
                 } else {
                     AccountRepository.getInstance()
@@ -125,11 +125,11 @@ class SetPwdActivity : WhiteDarkActivity() {
                                 startActivity(Intent(this@SetPwdActivity, MainActivity::class.java))
                                 finish()
                             }, {
-                                ComponentInitializer.showToast(it.message)
+                                Toaster.show(it.message)
                             })
                 }
             } else {
-                ComponentInitializer.showToast(
+                Toaster.show(
                     getString(StringIds.password_invalid)
                 )
             }

@@ -34,6 +34,25 @@ class RecommentAdapter : RecyclerView.Adapter<RecommentAdapter.RecommendViewHold
         notifyDataSetChanged()
     }
 
+    fun getData(): ArrayList<UserInfo> = mData
+
+    /**
+     * Empties the list and redraws, before a refresh asks for page 1 again.
+     */
+    fun clear() {
+        mData.clear()
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Appends one page after the rows already shown.
+     */
+    fun addData(data: ArrayList<UserInfo>) {
+        val start = mData.size
+        mData.addAll(data)
+        notifyItemRangeInserted(start, data.size)
+    }
+
     class RecommendViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
          * logo
@@ -105,48 +124,33 @@ class RecommentAdapter : RecyclerView.Adapter<RecommentAdapter.RecommendViewHold
             }
         }
         val context = holder.mRtvNicknameRI.context
-        // Destructuring binds by the component order of UserInfo, not by name, so reordering its
-        // properties silently shifts every value below.
-        val (
-            annualIncome,
-            logo,
-            gender,
-            mobile,
-            email,
-            qq,
-            weChat,
-            education,
-            photoUrl,
-            hometown,
-            voiceUrl,
-            addressProvince,
-            addressCity,
-            addressDistrict,
-            job,
-            companyName,
-            company,
-            childrenNum,
-            school,
-            status,
-            interestTags,
-            aboutMe,
-            requirement,
-            birthday,
-            workAddress,
-            height,
-            nickname
-        ) = mData[position]
+        // Each value is read by name, so it cannot shift when UserInfo's properties move. Gson may
+        // leave a text field null when the server omits it, so those read as "".
+        val info = mData[position]
+        val annualIncome = info.annual_income
+        val logo = info.avatar
+        val education = info.education
+        val hometown = info.hometown ?: ""
+        val job = info.occupation ?: ""
+        val school = info.school ?: ""
+        val birthday = info.birthday ?: ""
+        val workAddress = info.work_address ?: ""
+        val height = info.height ?: ""
+        val nickname = info.nick_name ?: ""
         // Glide is skipped for a null or empty logo.
         if (!TextUtils.isEmpty(logo)) {
             Glide.with(holder.mIvRiLogo.context).load(logo).into(holder.mIvRiLogo)
+        } else {
+            // A recycled row would otherwise keep the previous user's photo.
+            holder.mIvRiLogo.setImageDrawable(null)
         }
         val birthParts = birthday.split("-")
         val nowCalender = Calendar.getInstance()
         nowCalender.add(Calendar.YEAR, 0)
         // Age is a calendar-year difference only, ignoring month and day, so it is one year high
-        // before this year's birthday. The first "-" part must parse as an Int.
-        val age = nowCalender.get(Calendar.YEAR) - birthParts[0].toInt();
-        holder.mRtvRIAge.text = "$age"
+        // before this year's birthday. A birthday whose first "-" part is no number shows no age.
+        val birthYear = birthParts[0].toIntOrNull()
+        holder.mRtvRIAge.text = if (birthYear == null) "" else "${nowCalender.get(Calendar.YEAR) - birthYear}"
         holder.mRtvNicknameRI.text = nickname
         val constellation = ZodiacUtil.date2Constellation(birthday)
         holder.mRtvRIConstellation.text = constellation
@@ -156,14 +160,14 @@ class RecommentAdapter : RecyclerView.Adapter<RecommentAdapter.RecommendViewHold
         holder.mTvRiOccupation.text = job
 
         val annualIncomeList: List<String> = GetUserInfoDataUitls.getAnnualIncomeList()
-        // Income codes are 1-based, so code 1 shows the first list entry. Code 0, a code past the
-        // list size or a non-numeric string throws.
+        // Income codes are 1-based, so code 1 shows the first list entry. Code 0 (not set) or a
+        // code past the list size shows an empty value.
         holder.mTvRiAnnualIncome.text =
-            context.getString(R.string.annual_income) + ":" + annualIncomeList[annualIncome.toInt() - 1]
+            context.getString(R.string.annual_income) + ":" + (annualIncomeList.getOrNull(annualIncome - 1) ?: "")
 
         val educationList: List<String> = GetUserInfoDataUitls.getEducationList()
         // Education codes follow the same 1-based rule as income.
-        holder.mTvRIEducation.text = educationList[education.toInt() - 1]
+        holder.mTvRIEducation.text = educationList.getOrNull(education - 1) ?: ""
 
         holder.mTvRISchool.text = school
 

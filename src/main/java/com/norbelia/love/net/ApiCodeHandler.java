@@ -2,7 +2,7 @@ package com.norbelia.love.net;
 
 import android.util.Log;
 
-import com.norbelia.love.common.PassportManager;
+import app.passport.PassportManager;
 
 public class ApiCodeHandler implements ApiErrorCodeHandler {
     private static final String TAG = "ApiCodeHandler";

@@ -3,7 +3,7 @@ package com.norbelia.love.net;
 import android.app.Application;
 
 import com.norbelia.love.net.constant.ServerUrlConfig;
-import com.norbelia.love.utlis.KKBFileUtils;
+import com.norbelia.total.utils.AGFileUtils;
 
 public class GranaryConfig {
     private static boolean sDebug;
@@ -21,7 +21,7 @@ public class GranaryConfig {
         RestApiAdapter.init(new RestConfig.Builder()
                 .baseHost(ServerUrlConfig.getPassportUrl())
                 .cancheSize(10 * 1024 * 1024) // 缓存大小 10M
-                .cancheDir(KKBFileUtils.getOkhttpDir(app)) // 缓存目录
+                .cancheDir(AGFileUtils.INSTANCE.getOkhttpDir(app)) // 缓存目录
                 .addSuccessCode(1) // 成功的 Code
                 .addSuccessCode(0) // 成功的 Code
                 .addInterceptors(new HeaderInterceptor()) // 请求拦截器

@@ -3,9 +3,9 @@ package com.norbelia.love.net;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.norbelia.love.common.PassportManager;
-import com.norbelia.love.utlis.DeviceUtils;
-import com.norbelia.love.utlis.Md5Utils;
+import app.passport.PassportManager;
+import com.norbelia.total.utils.DeviceUtils;
+import com.norbelia.total.utils.Md5Utils;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -66,7 +66,7 @@ public class HeaderInterceptor implements Interceptor {
             }
         }
         //追加App Version
-        sb.append(" "+"AppVer"+"/"+ DeviceUtils.getVersionName(GranaryConfig.getApp()));
+        sb.append(" "+"AppVer"+"/"+ DeviceUtils.INSTANCE.getVersionName(GranaryConfig.getApp()));
         //追加 Build Type
         if (GranaryConfig.isDebug()) {
             sb.append(" "+"BuildType"+"/"+"debug");

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.norbelia.love.net.exception.ApiException;
 import com.norbelia.love.net.interceptor.OkHttpNetworkInterceptor;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
 

@@ -17,6 +17,7 @@ import androidx.core.os.EnvironmentCompat;
 
 import com.norbelia.love.photocommon.ui.KKBMatisseActivity;
 import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.internal.entity.SelectionSpec;
 import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 
@@ -44,10 +45,10 @@ public class PictureSelector {
         mSpec = SelectionSpec.getInstance();
 
         mMediaStoreCompat = new MediaStoreCompat(activity);
-        // The capture strategy must be set on the shared SelectionSpec before construction;
-        // createImageFile also reads its isPublic and directory fields.
+        // Without a capture strategy on the shared SelectionSpec, photos go to the app's own
+        // Pictures folder through the package's FileProvider; createImageFile also reads it.
         if (mSpec.captureStrategy == null)
-            throw new RuntimeException("Don't forget to set CaptureStrategy.");
+            mSpec.captureStrategy = new CaptureStrategy(false, activity.getPackageName() + ".fileprovider");
         mMediaStoreCompat.setCaptureStrategy(mSpec.captureStrategy);
     }
 

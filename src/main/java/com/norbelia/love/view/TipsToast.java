@@ -66,7 +66,7 @@ public class TipsToast extends Toast {
 	}
 
 	public static TipsToast makeText(Context context, CharSequence text, int duration) {
-		return makeText(context, null, text, duration);
+		return makeText(context, (CharSequence) null, text, duration);
 	}
 
 	/**

@@ -36,7 +36,7 @@ class PleaseNextTipsViewModel(
         launchNetRequest(
             {
                 netApiService.fetchTips(
-                    PassportManager.getInstance().getUserId(),
+                    PassportManager.getInstance().getUserId().toString(),
                 )
             },
             {

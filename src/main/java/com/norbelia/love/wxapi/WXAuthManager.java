@@ -5,37 +5,37 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import kf.a0_2;
-import kf.c0_2;
-import kf.e0_2;
-import kf.e_2;
-import kf.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class WXAuthManager {
 
     public static void getAuthToken(String code, String appId, String appSecret, WXAuthListener<WXAuthResponse> callback) {
-        a0_2 okHttpClient = new a0_2.a_2()
-                .R(15L, TimeUnit.SECONDS)
-                .T(15L, TimeUnit.SECONDS)
-                .d(20L, TimeUnit.SECONDS)
-                .c();
-        String url = " https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + appId +
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .readTimeout(15L, TimeUnit.SECONDS)
+                .writeTimeout(15L, TimeUnit.SECONDS)
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .build();
+        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + appId +
                 "&secret=" + appSecret +
                 "&code=" + code + "&grant_type=authorization_code";
-        c0_2 request = new c0_2.a_2().v(url).c().b();
-        e_2 call = okHttpClient.a(request);
-        call.d(new f_2() {
+        Request request = new Request.Builder().url(url).get().build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 if (callback != null) {
                     callback.onFail(e);
                 }
             }
 
             @Override
-            public void onResponse(e_2 call, e0_2 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String string = response.d().string();
+                    String string = response.body().string();
                     Gson gson = new Gson();
                     WXAuthResponse wxAuthResponse = gson.fromJson(string, WXAuthResponse.class);
                     if (callback != null) {

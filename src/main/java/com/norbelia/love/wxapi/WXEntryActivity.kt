@@ -3,7 +3,7 @@ package com.norbelia.love.wxapi
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.common.ComponentInitializer
+import com.hjq.toast.Toaster
 import app.component.StringIds
 import app.passport.PassportManager
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -46,7 +46,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             val code = (resp as SendAuth.Resp).code
             PassportManager.getInstance().handleWxAuthResp(resp.errCode, code)
         } else if (resp.type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
-            ComponentInitializer.showToast(StringIds.shareResult)
+            Toaster.show(StringIds.shareResult)
         }
         // The activity finishes after every response type, not only auth or share.
         finish()

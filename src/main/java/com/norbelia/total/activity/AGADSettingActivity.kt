@@ -6,7 +6,7 @@ import com.norbelia.total.ads.AnGuoAds
 import com.norbelia.total.databinding.ActivityAgadsettingBinding
 import com.norbelia.total.utils.ToolbarUtils
 import com.tencent.mmkv.MMKV
-import dialog.Dialogs.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class AGADSettingActivity : Hilt_AGADSettingActivity() {
 
@@ -20,37 +20,37 @@ class AGADSettingActivity : Hilt_AGADSettingActivity() {
         setContentView(binding.root)
         ToolbarUtils.setToobar(R.string.ad_settings, binding.agToolbar, this)
 
+        // AnGuoAds.personalizedSwitch stores "ad_shield" as true = personalized ads on (the default).
         val isPersonalizedForbidden =
-            MMKV.k()
-                .d("ad_shield", false)
+            !MMKV.defaultMMKV()
+                .decodeBool("ad_shield", true)
         // The listener is removed first so that setting the stored state below does not fire it
         // and open the confirmation dialog.
         binding.checkbox.setOnCheckedChangeListener(null)
-        // The stored flag means personalized ads are forbidden, so the checkbox, which means
-        // allowed, shows its inverse.
+        // The checkbox means allowed, so it shows the inverse of forbidden.
         binding.checkbox.isChecked = !isPersonalizedForbidden
         binding.checkbox.setOnCheckedChangeListener { compoundButton, b ->
             if (!b) {
                 // Ask for confirmation before turning personalized ads off
-                DialogBuilder(this)
+                XPopup.Builder(this)
                     .asConfirm(
                         getString(R.string.turn_off_reminders),
                         getString(R.string.personalized_ad_recommendations_desc1),
                         getString(R.string.talk_about_it_later),
                         getString(R.string.confirm_to_close),
                         {
-                            // Here b is false, so the switch receives true.
+                            // Here b is false: personalized ads are switched off.
                             AnGuoAds
-                                .personalizedSwitch(!b)
+                                .personalizedSwitch(b)
                         }, {
                             // Re-checking the box fires the listener again with b true, which
-                            // takes the else branch and calls the switch with false.
+                            // takes the else branch and keeps the switch on.
                             binding.checkbox.isChecked = true
                         }, false)
                     .show()
             } else {
                 AnGuoAds
-                    .personalizedSwitch(!b)
+                    .personalizedSwitch(b)
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import common.ErrorUtils
+import com.hjq.toast.Toaster
 import com.norbelia.total.R
 import com.norbelia.total.ads.AnGuoAds
 import com.norbelia.total.databinding.ActivityAboutBinding
@@ -41,7 +41,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         }
 
         val toolbar = findViewById<Toolbar>(R.id.ag_toolbar)
-        toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_main))
+        toolbar!!.setBackgroundColor(ContextCompat.getColor(this, R.color.color_main))
         binding.tvAppName.text = AppUtils.getAppName(this)
         StatusBarUtil.initStatusBar(this, true, R.color.color_main)
         ToolbarUtils.setToobar(R.string.about, toolbar, this)
@@ -68,12 +68,12 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         }else{
             View.GONE
         }
-        binding.mLLIntegral.visibility = if (IntegralUtils.canUseIntegral()) View.VISIBLE else View.GONE
+        binding.mLLIntegral.visibility = if (IntegralUtils.INSTANCE.canUseIntegral()) View.VISIBLE else View.GONE
 
         // This is false when network params are null, so the market row then depends only on the
         // channel.
         val setting_show_app_market =
-            AnGuoParams.netWorkParams?.setting_show_app_market == 2
+            AnGuoParams.getNetWorkParams()?.setting_show_app_market == 2
 
         binding.mLLAnGuoMarket.visibility =
             if ("anguo" == UmUtils.getUmChannel() || setting_show_app_market) {
@@ -101,14 +101,14 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
         binding.tvRegistrationNumber.apply {
             // The row is hidden when the number is null or empty, but its text below is still
             // formatted and set.
-            visibility = if (AnGuoParams.netWorkParams?.registration_number.isNullOrEmpty()) {
+            visibility = if (AnGuoParams.getNetWorkParams()?.registration_number.isNullOrEmpty()) {
                 View.GONE
             }else{
                 View.VISIBLE
             }
 
             var text = getString(R.string.record_number)
-            val registrationNumber = AnGuoParams.netWorkParams?.registration_number
+            val registrationNumber = AnGuoParams.getNetWorkParams()?.registration_number
             text = String.format(text, "(" + registrationNumber + ")")
             setText(text)
         }
@@ -169,8 +169,8 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
                 onSuccess = {
                     SettingPageUtils.checkUpdate(this, it)
                 },
-                onError = {
-                    ErrorUtils.show(it)
+                onFailed = {
+                    Toaster.show(it)
                 })
         }
 
@@ -194,7 +194,7 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
 
         // The URL is read once here, so the click handler below keeps this value even if the
         // params change later. The divider and the item share one visibility rule.
-        val helpUrl = AnGuoParams.netWorkParams?.help_url
+        val helpUrl = AnGuoParams.getNetWorkParams()?.help_url
         binding.mHelpDivider.visibility = if (helpUrl.isNullOrEmpty()) {
             View.GONE
         }else{

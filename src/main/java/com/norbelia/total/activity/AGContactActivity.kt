@@ -17,13 +17,13 @@ import com.norbelia.total.viewmodel.AGContactViewModel
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import dagger.hilt.android.AndroidEntryPoint
-import toast.ComponentInitializer
+import com.hjq.toast.Toaster
 
 /**
 * 联系微信或 qq
 */
 @AndroidEntryPoint
-class AGContactActivity : AGBaseActivity() {
+class AGContactActivity : Hilt_AGContactActivity() {
 
     lateinit var binding: ActivityAgcontactBinding
 
@@ -49,31 +49,31 @@ class AGContactActivity : AGBaseActivity() {
 
         // Decides the WeChat mode later: empty or null shows the plain WeChat ID, otherwise the
         // button opens a customer service chat.
-        val weChatId = AnGuoParams.netWorkParams?.pay_wechat_app_id
+        val weChatId = AnGuoParams.getNetWorkParams()?.pay_wechat_app_id
         LL.e(TAG,"weChatId $weChatId")
 
         // Set before the request finishes so copying works at once; the callback replaces this
         // listener.
         binding.copyWechatBtn.setOnClickListener {
             CopyTextUitls.copyTextToBoard(this, binding.tvWechatContext.text.toString())
-            ComponentInitializer.showResource(R.string.copy_success)
+            Toaster.show(R.string.copy_success)
         }
 
-        mAGAGContactViewModel.getQQAndWechat(packageName, onOkCallBack = {
+        mAGAGContactViewModel.getQQAndWechat(packageName, onSuccess = {
             dismissLoading()
-            binding.tvQQContext.text = it.qq
+            binding.tvQQContext.text = it?.qq
+
+            binding.tvEmilaContext.text = it?.email
 
             if (TextUtils.isEmpty(weChatId)) {//没有就显示微信号、否者用SDK
                 binding.tvWechatContext.visibility = View.VISIBLE
-                binding.tvWechatContext.text = it.wechat
-
-                binding.tvEmilaContext.text = it.email
+                binding.tvWechatContext.text = it?.wechat
 
                 binding.copyWechatBtn.text = this.resources.getString(R.string.copy)
 
                 binding.copyWechatBtn.setOnClickListener {
                     CopyTextUitls.copyTextToBoard(this, binding.tvWechatContext.text.toString())
-                    ComponentInitializer.showResource(R.string.copy_success)
+                    Toaster.show(R.string.copy_success)
                 }
             } else {
                 // In chat mode the ID text is hidden and the button no longer copies.
@@ -91,13 +91,13 @@ class AGContactActivity : AGBaseActivity() {
                         // 客服URL
                         msgApi.sendReq(req)
                     } else {
-                        ComponentInitializer.showText(this.getString(R.string.wechat_not_install))
+                        Toaster.show(this.getString(R.string.wechat_not_install))
                     }
                 }
             }
-        }, onErrorCallBack = {
+        }, onError = {
             dismissLoading()
-            ComponentInitializer.showText(it)
+            Toaster.show(it)
         })
 
         binding.tvTips.text = String.format(
@@ -108,17 +108,17 @@ class AGContactActivity : AGBaseActivity() {
         binding.copyDesc.setOnClickListener {
             // Copies the app name plus a question prefix for the user to paste.
             CopyTextUitls.copyTextToBoard(this, "${AppUtils.getAppName(this)} 问题：")
-            ComponentInitializer.showResource(R.string.copy_success)
+            Toaster.show(R.string.copy_success)
         }
 
         binding.copyQQBtn.setOnClickListener {
             CopyTextUitls.copyTextToBoard(this, binding.tvQQContext.text.toString())
-            ComponentInitializer.showResource(R.string.copy_success)
+            Toaster.show(R.string.copy_success)
         }
 
         binding.copyEmail.setOnClickListener {
             CopyTextUitls.copyTextToBoard(this, binding.tvEmilaContext.text.toString())
-            ComponentInitializer.showResource(R.string.copy_success)
+            Toaster.show(R.string.copy_success)
         }
 
         // The send button is shown only when an email client exists.

@@ -7,7 +7,7 @@ import com.norbelia.total.viewmodel.AGDebugViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AGDebugActivity : AGBaseActivity() {
+class AGDebugActivity : Hilt_AGDebugActivity() {
 
     /**
      * Lazily created; nothing here reads it, so it is not created.
@@ -18,8 +18,8 @@ class AGDebugActivity : AGBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The content block is empty, so nothing is drawn.
-        setContent {
-        }
+        // The debug page content is kept in ComposableSingletons. It is passed as it is: a lambda
+        // written here would make the Compose compiler generate a second class of that JVM name.
+        setContent(content = ComposableSingletons.AGDebugActivityKt.lambda1)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.activity.viewModels
-import ba.o_2
+import com.hjq.toast.Toaster
 import com.norbelia.total.R
 import com.norbelia.total.databinding.ActivityFeedBackBinding
 import com.norbelia.total.utils.AppUtils
@@ -46,27 +46,27 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
     fun feedbackClick(view: View) {
 
         // 获取具体的反馈信息
-        val findViewById = findViewById<EditText>(R.id.feedback_contact_edit)
+        val findViewById = findViewById<EditText>(R.id.feedback_contact_edit)!!
         val contactText = findViewById.text.toString().trim()
-        val findViewById1 = findViewById<EditText>(R.id.feedback_content_edit)
+        val findViewById1 = findViewById<EditText>(R.id.feedback_content_edit)!!
         val feedbackText = findViewById1.text.toString().trim()
         // Input is trimmed first, so a length of 999 passes and 1000 is rejected. The length check
         // runs before the empty check.
         if (feedbackText.length >= 1000) {
 
-            o_2.h(R.string.feed_word_more_1000)
+            Toaster.show(R.string.feed_word_more_1000)
 
             return
         }
         if (feedbackText.isEmpty()) {
-            o_2.j(getString(R.string.feed_text_not_allow_empty))
+            Toaster.show(getString(R.string.feed_text_not_allow_empty))
 
             return
         }
         // The contact may be empty; only 100 or more characters is rejected.
         if (contactText.length >= 100) {
 
-            o_2.j(getString(R.string.contact_more_100))
+            Toaster.show(getString(R.string.contact_more_100))
             return
         }
 
@@ -96,13 +96,13 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
             appVersion,
             systemVersion,
             deviceId,
-            success = {
+            onSuccess = {
                 dismissLoading()
-                val confirmPopupView = fa.e_2
-                    .a_2(this@AGFeedBackActivity)
-                    .l(false)
-                    .m(false)
-                    .h(
+                val confirmPopupView = com.lxj.xpopup.XPopup
+                    .Builder(this@AGFeedBackActivity)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asConfirm(
                         getString(R.string.feedback_success),
                         getString(R.string.feedback_success_desc),
                         "",
@@ -114,16 +114,16 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
                         null,
                         true
                     )
-                confirmPopupView.c0 = true
-                confirmPopupView.c0()
+                confirmPopupView.isHideCancel = true
+                confirmPopupView.show()
 
             },
-            fail = { errorMsg ->
+            onFailed = { errorMsg ->
                 dismissLoading()
 
                 view.isEnabled = true
                 view.isClickable = true
-                o_2.j(errorMsg)
+                Toaster.show(errorMsg)
             })
     }
 

@@ -8,40 +8,41 @@ import androidx.appcompat.widget.Toolbar
 
 import com.norbelia.total.R
 import com.norbelia.total.utils.PrivacyUserAgreementUtils
-import com.norbelia.total.utils.SettingUtils
+import com.norbelia.total.utils.SettingPageUtils
 import com.norbelia.total.utils.StatusBarUtil
 import com.norbelia.total.utils.ToolbarUtils
 import com.norbelia.total.view.SettingItemCheckableView
 import com.xuexiang.xupdate.utils.UpdateUtils
+import com.norbelia.total.activity.base.AGBaseActivity
 
-class AboutActivity : AnGuoBaseActivity() {
+class AboutActivity : AGBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.ag_toolbar)!!
         toolbar.setBackgroundColor(resources.getColor(R.color.color_main))
         StatusBarUtil.initStatusBar(this, true, R.color.color_main)
         ToolbarUtils.setToobar(R.string.about, toolbar, this)
-        val mTvAgreement = findViewById<TextView>(R.id.mTvVersionCode)
+        val mTvAgreement = findViewById<TextView>(R.id.tvVersionName)!!
         val versionCode = String.format(getString(R.string.current_version), UpdateUtils.getVersionName(this))
         mTvAgreement.text = versionCode
-        findViewById<SettingItemCheckableView>(R.id.mSiCGicePraise).setOnItemClickListener(object : View.OnClickListener {
+        findViewById<SettingItemCheckableView>(R.id.mSiCGicePraise)!!.setOnItemClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                SettingUtils.fiveStar(this@AboutActivity)
+                SettingPageUtils.fiveStar(this@AboutActivity)
             }
         })
-        findViewById<SettingItemCheckableView>(R.id.mSiCFeedBack).setOnItemClickListener(object : View.OnClickListener {
+        findViewById<SettingItemCheckableView>(R.id.mSiCFeedBack)!!.setOnItemClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                SettingUtils.feedBack(this@AboutActivity)
+                SettingPageUtils.feedBack(this@AboutActivity)
             }
         })
-        findViewById<SettingItemCheckableView>(R.id.mSiCPocicy).setOnItemClickListener(object : View.OnClickListener {
+        findViewById<SettingItemCheckableView>(R.id.mSiCPocicy)!!.setOnItemClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 PrivacyUserAgreementUtils.openPrivacyPolicy(this@AboutActivity)
             }
         })
-        findViewById<SettingItemCheckableView>(R.id.mSiCUserAgree).setOnItemClickListener(object : View.OnClickListener {
+        findViewById<SettingItemCheckableView>(R.id.mSiCUserAgree)!!.setOnItemClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 PrivacyUserAgreementUtils.openUserAgreement(this@AboutActivity)
             }

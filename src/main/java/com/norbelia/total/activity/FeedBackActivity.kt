@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.Button
+import android.widget.TextView
 import android.widget.EditText
 
 import androidx.appcompat.widget.Toolbar
@@ -12,14 +12,15 @@ import androidx.appcompat.widget.Toolbar
 import com.norbelia.total.R
 import com.norbelia.total.utils.PhoneUtil
 import com.norbelia.total.utils.StatusBarUtil
-import com.norbelia.total.utils.ToastUtils
+import com.hjq.toast.Toaster
+import com.norbelia.total.activity.base.AGBaseActivity
 import com.norbelia.total.utils.ToolbarUtils
 
-class FeedBackActivity : AnGuoBaseActivity() {
+class FeedBackActivity : AGBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feed_back)
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.ag_toolbar)!!
         StatusBarUtil.initStatusBar(this, false, R.color.color_main)
         ToolbarUtils.setToobar(R.string.feed_back, toolbar,this)
         toolbar.setBackgroundColor(resources.getColor(R.color.color_main))
@@ -31,30 +32,30 @@ class FeedBackActivity : AnGuoBaseActivity() {
             val packageManager = this.packageManager
             val packageInfo = packageManager.getPackageInfo(this.packageName, 0)
             val version = packageInfo.versionName
-            findViewById<Button>(R.id.tvAppVersion).text = version
+            findViewById<TextView>(R.id.tvAppVersion)!!.text = version
         } catch (e: PackageManager.NameNotFoundException) {
-            findViewById<Button>(R.id.tvAppVersion).setText(R.string.version_not_fond)
+            findViewById<TextView>(R.id.tvAppVersion)!!.setText(R.string.version_not_fond)
             e.printStackTrace()
         }
-        findViewById<Button>(R.id.tvAppModel).text = PhoneUtil.getMobileModel(this)
-        findViewById<Button>(R.id.tvAndroidVersion).text = PhoneUtil.getSystemVersion()
+        findViewById<TextView>(R.id.tvAppModel)!!.text = PhoneUtil.getMobileModel(this)
+        findViewById<TextView>(R.id.tvAndroidVersion)!!.text = PhoneUtil.getSystemVersion()
     }
 
-    fun feedback_click(view: View) {
-        val feedbackContent = findViewById<EditText>(R.id.feedback_content_edit).text.toString()
+    fun feedbackClick(view: View) {
+        val feedbackContent = findViewById<EditText>(R.id.feedback_content_edit)!!.text.toString()
         val trimFeedbackContent = feedbackContent.trim()
-        val feedbackContact = findViewById<EditText>(R.id.feedback_contact_edit).text.toString()
+        val feedbackContact = findViewById<EditText>(R.id.feedback_contact_edit)!!.text.toString()
         val trimFeedbackContact = feedbackContact.trim()
         if (trimFeedbackContent.length >= 1000) {
-            ToastUtils.showShort(R.string.feed_word_more_1000)
+            Toaster.show(R.string.feed_word_more_1000)
             return
         }
         if (TextUtils.isEmpty(trimFeedbackContent)) {
-            ToastUtils.showShort(getString(R.string.feed_text_not_allow_empty))
+            Toaster.show(getString(R.string.feed_text_not_allow_empty))
             return
         }
         if (trimFeedbackContact.length >= 100) {
-            ToastUtils.showShort(getString(R.string.contact_more_100))
+            Toaster.show(getString(R.string.contact_more_100))
             return
         }
         view.isEnabled = false

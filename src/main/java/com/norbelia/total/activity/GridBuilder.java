@@ -2,23 +2,24 @@ package com.norbelia.total.activity;
 
 import java.util.List;
 
-import ki.z_2;
+import kotlin.Unit;
 
-import u0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import viewmodel.ThemeViewModel;
 
-import xi.p_2;
-import xi.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import y.b0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 /**
  * Declares the lazy grid's items from the view model's theme list.
  */
 final class GridBuilder
-        extends q_2
-        implements wi.l_2 {
+        extends Lambda
+        implements Function1 {
     final ThemeViewModel $themeViewModel;
     final AGThemeComposeActivity $activity;
 
@@ -30,12 +31,12 @@ final class GridBuilder
 
     @Override
     public Object invoke(Object p1) {
-        this.buildGrid((b0_2) p1);
-        return z_2.a;
+        this.buildGrid((LazyGridScope) p1);
+        return Unit.INSTANCE;
     }
 
-    public final void buildGrid(b0_2 $this$LazyVerticalGrid) {
-        p_2.g($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
+    public final void buildGrid(LazyGridScope $this$LazyVerticalGrid) {
+        Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
         // The list is read once, so the count, the content-type mapper and the cell content all
         // use the same list.
         List themes = this.$themeViewModel.getThemes();
@@ -43,7 +44,7 @@ final class GridBuilder
         NullContentType contentType = NullContentType.INSTANCE;
         // The key argument is null and every content type is null. Key 699646206 matches the trace
         // key in GridItemContent.
-        $this$LazyVerticalGrid.b(themes.size(), null, null, new IndexMapper(contentType, themes),
-                c_2.c(699646206, true, new GridItemContent(themes, activity)));
+        $this$LazyVerticalGrid.items(themes.size(), null, null, new IndexMapper(contentType, themes),
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new GridItemContent(themes, activity)));
     }
 }

@@ -2,19 +2,20 @@ package com.norbelia.total.activity;
 
 import java.util.List;
 
-import xi.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a grid index into keySelector's result for items.get(index). An index outside the list
  * makes get throw.
  */
 public final class IndexMapper
-extends q_2
-implements wi.l_2 {
+extends Lambda
+implements Function1 {
    final List items;
-   final wi.l_2 keySelector;
+   final Function1 keySelector;
 
-   public IndexMapper(wi.l_2 $tmp0, List list) {
+   public IndexMapper(Function1 $tmp0, List list) {
       super(1);
       this.keySelector = $tmp0;
       this.items = list;

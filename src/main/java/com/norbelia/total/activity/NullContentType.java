@@ -1,13 +1,14 @@
 package com.norbelia.total.activity;
 
-import xi.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content-type selector that returns null for every item.
  */
 public final class NullContentType
-        extends q_2
-        implements wi.l_2 {
+        extends Lambda
+        implements Function1 {
     public static final NullContentType INSTANCE = new NullContentType();
 
     public NullContentType() {

@@ -13,21 +13,23 @@ import com.norbelia.total.R
 import com.norbelia.total.adapter.OtherAppAdapter
 import com.norbelia.total.bean.DataForYzdzy
 import com.norbelia.total.common.ApiConstant
-import com.norbelia.total.utils.OKHttpUtils
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.norbelia.total.utils.PackageUtils
 import com.norbelia.total.utils.StatusBarUtil
-import com.norbelia.total.utils.ToastUtils
+import com.hjq.toast.Toaster
 import com.norbelia.total.utils.ToolbarUtils
 import com.google.gson.Gson
 import com.xuexiang.xupdate.XUpdate
 import com.xuexiang.xupdate._XUpdate
 import com.xuexiang.xupdate.service.OnFileDownloadListener
 import com.xuexiang.xutil.app.PathUtils
-import com.xuexiang.xutil.display.HProgressDialogUtils
+import com.norbelia.total.dialog.common.HProgressDialogUtils
+import com.norbelia.total.activity.base.AGBaseActivity
 
 import java.io.File
 
-class OtherAppActivity : AnGuoBaseActivity() {
+class OtherAppActivity : AGBaseActivity() {
     var myadapter: OtherAppAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,19 +37,19 @@ class OtherAppActivity : AnGuoBaseActivity() {
         setContentView(R.layout.activity_other_app)
 
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.setBackgroundColor(resources.getColor(R.color.color_main))
         StatusBarUtil.initStatusBar(this, true, R.color.color_main)
         ToolbarUtils.setToobar(R.string.other_app, toolbar,this)
 
 
         myadapter = OtherAppAdapter()
-        findViewById<RecyclerView>(R.id.rv_other_app).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.rv_other_app).adapter = myadapter
+        findViewById<RecyclerView>(R.id.rv_other_app)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.rv_other_app)!!.adapter = myadapter
         Thread(object : Runnable {
             override fun run() {
                 try {
-                    val s = OKHttpUtils.loadStringFromUrl(ApiConstant.APP_UPDATE_URL_INDEX + "?market_type=android")
+                    val s = OkHttpClient().newCall(Request.Builder().url(ApiConstant.APP_UPDATE_URL_INDEX + "?market_type=android").build()).execute().body!!.string()
                     val build = Gson();
                     val yzdzy = build.fromJson<DataForYzdzy>(s, DataForYzdzy::class.java)
                     runOnUiThread(object : Runnable {
@@ -66,9 +68,9 @@ class OtherAppActivity : AnGuoBaseActivity() {
                                         PackageUtils.openPackage(otherAppActivity, package_name)
                                     } else {
                                         if (TextUtils.isEmpty(down_app_url)) {
-                                            ToastUtils.showShort("该应用正在应用市场审核中。请稍后再试")
+                                            Toaster.show("该应用正在应用市场审核中。请稍后再试")
                                         } else {
-                                            if (!down_app_url.contains("qiniu.public")) {
+                                            if (!down_app_url.contains("qiniu-public")) {
                                                 startActivity(Intent("android.intent.action.VIEW", Uri.parse(down_app_url)))
                                             } else {
                                                 XUpdate
@@ -105,7 +107,7 @@ class OtherAppActivity : AnGuoBaseActivity() {
                         }
                     })
                 } catch (e: Exception) {
-                    ToastUtils.showShort("网络出现了点问题，请稍后再试")
+                    Toaster.show("网络出现了点问题，请稍后再试")
                 }
             }
         }).start()

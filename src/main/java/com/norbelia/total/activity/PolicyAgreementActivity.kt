@@ -41,7 +41,7 @@ class PolicyAgreementActivity : AGToolbarThemeActivity() {
             super.onAvailable(network)
             // Network parameters are set up only while still null, so later onAvailable calls for
             // other networks do not repeat the setup.
-            if (AnGuoParams.netWorkParams == null) {
+            if (AnGuoParams.getNetWorkParams() == null) {
                 JustOneNet.initNetWorkParams(this@PolicyAgreementActivity)
             }
         }

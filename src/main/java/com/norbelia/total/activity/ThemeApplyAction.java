@@ -3,21 +3,21 @@ package com.norbelia.total.activity;
 import com.norbelia.total.bean.ThemeModel;
 import com.tencent.mmkv.MMKV;
 
-import ki.z_2;
+import kotlin.Unit;
 
 import theme.ColorTheme;
 import theme.ThemeManager;
 
-import wi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xi.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that applies a picked theme once the click is allowed.
  */
 final class ThemeApplyAction
-        extends q_2
-        implements a_2 {
+        extends Lambda
+        implements Function0 {
     final ThemeModel $model;
 
     ThemeApplyAction(ThemeModel themeModel) {
@@ -28,7 +28,7 @@ final class ThemeApplyAction
     @Override
     public Object invoke() {
         applyTheme();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     // Shows the chosen theme and stores its ordinal.
@@ -37,6 +37,6 @@ final class ThemeApplyAction
         ThemeManager.getCurrentTheme().setValue(colorTheme);
         // Only the ordinal is stored, so reordering the ColorTheme constants changes which theme a
         // stored value restores.
-        MMKV.defaultMMKV().n("CHANGE_THEME_ORDINAL", colorTheme.ordinal());
+        MMKV.defaultMMKV().encode("CHANGE_THEME_ORDINAL", colorTheme.ordinal());
     }
 }

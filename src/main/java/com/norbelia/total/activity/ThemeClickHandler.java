@@ -7,19 +7,19 @@ import com.norbelia.total.utils.UnlockUtils;
 
 import dialog.DialogHelper;
 
-import ki.z_2;
+import kotlin.Unit;
 
 import unlock.UnlockConfig;
 import unlock.UnlockListener;
 import unlock.UnlockPolicy;
 
-import wi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xi.q_2;
+import kotlin.jvm.internal.Lambda;
 
 final class ThemeClickHandler
-        extends q_2
-        implements a_2 {
+        extends Lambda
+        implements Function0 {
     final AGThemeComposeActivity $activity;
     final ThemeModel $model;
 
@@ -32,13 +32,13 @@ final class ThemeClickHandler
     @Override
     public Object invoke() {
         handleClick();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     // Applies the theme directly when allowed, otherwise asks through a dialog first.
     public final void handleClick() {
         AGThemeComposeActivity activity = this.$activity;
-        a_2 applyAction = new ThemeApplyAction($model);
+        Function0 applyAction = new ThemeApplyAction($model);
         // Checks run in this order: access granted, then unlocked, then neither the unlock config
         // nor the policy active. If any of them passes, the theme applies at once.
         if (AccessChecker.INSTANCE.isGranted(activity)) {

@@ -3,9 +3,9 @@ package com.norbelia.total.activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import aa.l_2
-import aa.s0_2
-import ba.o_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.hjq.toast.Toaster
 import com.norbelia.total.AnGuo
 import com.norbelia.total.R
 import com.norbelia.total.ads.AdIds
@@ -86,7 +86,7 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
 
         bining.ivCopy.setOnClickListener {
             CopyTextUitls.copyTextToBoard(this, uniqueDeviceId)
-            o_2.h(R.string.copy_success)
+            Toaster.show(R.string.copy_success)
         }
 
         //支付方式
@@ -102,7 +102,7 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
         bining.tvPay.setOnClickListener {
             if (level == 5) {
                 if (!AnGuoAds.canUseAd()) {
-                    o_2.h(R.string.ad_config_not_set)
+                    Toaster.show(R.string.ad_config_not_set)
                     return@setOnClickListener
                 }
                 lookAdGet1Day()
@@ -130,23 +130,32 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
         }
 
 
-        bining.rlImportantTIps.visibility = if (s0_2.d(
+        bining.rlImportantTIps.visibility = if (XXPermissions.isGranted(
                 this,
                 "android.permission.READ_PHONE_STATE"
             )
         ) View.GONE else View.VISIBLE
         bining.rlImportantTIps.setOnClickListener {
-            s0_2.h(this)
-                .f("android.permission.READ_PHONE_STATE")
-                .g { _, allGranted ->
-                    if (allGranted) {
-                        val imei = DeviceUtils.getUniqueDeviceId(this@VipOpenActivity)
-                        bining.idDeviceInfo.text = imei
-                        bining.rlImportantTIps.visibility = View.GONE
-                    } else {
-                        o_2.h(R.string.status_failed)
-                    }
-                }
+            XXPermissions.with(this)
+                .permission("android.permission.READ_PHONE_STATE")
+                .request(VipOpenPermissionListener(this))
+        }
+    }
+
+    companion object {
+        /**
+         * Result of the READ_PHONE_STATE request of the important-tips card: when granted, the
+         * device id is shown again and the card hides.
+         */
+        @JvmStatic
+        fun onPermissionsGranted(activity: VipOpenActivity, permissions: List<String>, allGranted: Boolean) {
+            if (allGranted) {
+                val imei = DeviceUtils.getUniqueDeviceId(activity)
+                activity.bining.idDeviceInfo.text = imei
+                activity.bining.rlImportantTIps.visibility = View.GONE
+            } else {
+                Toaster.show(R.string.status_failed)
+            }
         }
     }
 
@@ -270,19 +279,19 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
             bining.tvDestroyAccount.setOnClickListener {
                 AGDialogUtils.deleteAccount(this) {
                     mAGLoginViewModel.delete(
-                        AGUserUtils.loginPhone,
+                        AGUserUtils.getLoginPhone(),
                         this.packageName
                     ) {
                         refreshVipStatus { initView() }
                     }
                 }
             }
-            val loginPhone = AGUserUtils.loginPhone
+            val loginPhone = AGUserUtils.getLoginPhone()
             bining.tvAovPhone.text = String.format(resources.getString(R.string.phone_number_xxx), loginPhone)
         } else {
             bining.idLoginLogout.delegate.backgroundColor =
                 this@VipOpenActivity.resources.getColor(R.color.color_white)
-            bining.idLoginLogout.delegate.strokeColor = R.color.color_main
+            bining.idLoginLogout.delegate.strokeColor = this@VipOpenActivity.resources.getColor(R.color.color_main)
             bining.idLoginLogout.delegate.strokeWidth = 0
             bining.idLoginLogout.setTextColor(this@VipOpenActivity.resources.getColor(R.color.color_main))
             bining.idLoginLogout.text = resources.getString(R.string.login_phone_sync_vip_status)
@@ -308,12 +317,12 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
         }
         var isDoSomeThing = false
 
-        val codeID = AdIds.rewardAd
+        val codeID = AdIds.getRewardAd()
         val tag = PangolinAds::class.java.simpleName
         val funName = ""
         if (codeID == "") {
             AGEvents.track("穿山甲激励视频广告位id为空")
-            o_2.h(R.string.ad_not_initial)
+            Toaster.show(R.string.ad_not_initial)
             return
         }
         //step2:创建TTAdNative对象
@@ -378,7 +387,7 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
                         if (isRewardValid && !isDoSomeThing) {
                             payForAd()
                             if (funName.isNotEmpty()) {
-                                MMKV.k().r(funName, true)
+                                MMKV.defaultMMKV().encode(funName, true)
                             }
                             isDoSomeThing = true
                         }
@@ -394,7 +403,7 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
                         if (rewardVerify && !isDoSomeThing) {
                             payForAd()
                             if (funName.isNotEmpty()) {
-                                MMKV.k().r(funName, true)
+                                MMKV.defaultMMKV().encode(funName, true)
                             }
                             isDoSomeThing = true
                         }
@@ -427,13 +436,13 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
             subject,
             {
                 dismissLoading()
-                o_2.h(R.string.vip_add_1_day)
+                Toaster.show(R.string.vip_add_1_day)
                 refreshVipStatus()
                 refreshNetWorkStatus()
             },
             {
                 dismissLoading()
-                o_2.j(it)
+                Toaster.show(it)
             }
         )
     }
@@ -446,17 +455,17 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
         val subject = AGVipUtils.getSubject(this@VipOpenActivity, level, "正常支付")
 
         if (appkey == null || appkey.isEmpty()) {
-            o_2.h(R.string.pay_app_id_config_failed)
+            Toaster.show(R.string.pay_app_id_config_failed)
             return
         }
 
         val uniqueDeviceId = DeviceUtils.getUniqueDeviceId(this@VipOpenActivity)
         if (uniqueDeviceId == null || uniqueDeviceId.isEmpty()) {
-            o_2.h(R.string.reqiest_necessary_read_phone)
-            s0_2.h(this)
-                .f("android.permission.READ_PHONE_STATE")
-                .g(
-                    object : l_2 {
+            Toaster.show(R.string.reqiest_necessary_read_phone)
+            XXPermissions.with(this)
+                .permission("android.permission.READ_PHONE_STATE")
+                .request(
+                    object : OnPermissionCallback {
                         override fun onGranted(
                             permissions: List<String>,
                             allGranted: Boolean
@@ -479,11 +488,11 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
             subject,
             { mAAPayReq ->
                 dismissLoading()
-                AGPayUtils.pay(this@VipOpenActivity, mAAPayReq, type, mAGVipViewModel)
+                mAAPayReq?.let { AGPayUtils.pay(this@VipOpenActivity, it, type, mAGVipViewModel) }
             },
             {
                 dismissLoading()
-                o_2.j(it)
+                Toaster.show(it)
             }
         )
 
@@ -500,7 +509,7 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
             initDataByNetWorkParams(it)
         }, {
             dismissLoading()
-            o_2.j(it)
+            Toaster.show(it)
         })
     }
 
@@ -511,6 +520,7 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
     fun refreshVipStatus(doAfterSuccess: () -> Unit = {}) {
         val uniqueDeviceId = DeviceUtils.getUniqueDeviceId(this@VipOpenActivity)
         mAGVipViewModel.queryOrder(uniqueDeviceId, packageName, {
+            if (it == null) return@queryOrder
             AGVipUtils.saveVip(it)
 
             vipData = it
@@ -535,7 +545,7 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
             doAfterSuccess()
 
         }, {
-            o_2.j(it)
+            Toaster.show(it)
         })
     }
 

@@ -1,15 +1,14 @@
 package com.norbelia.total.activity;
 
-import aa.k_2;
-import aa.l_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
 /**
  * Passes grants on to VipOpenActivity.onPermissionsGranted with the held activity; a denial goes
- * to k_2.a unchanged.
+ * to the callback's default onDenied unchanged.
  */
-public final class VipOpenPermissionListener implements l_2 {
+public final class VipOpenPermissionListener implements OnPermissionCallback {
     public final VipOpenActivity activity;
 
     public VipOpenPermissionListener(VipOpenActivity activity) {
@@ -23,6 +22,6 @@ public final class VipOpenPermissionListener implements l_2 {
 
     @Override
     public void onDenied(List list, boolean permanent) {
-        k_2.a(this, list, permanent);
+        OnPermissionCallback.super.onDenied(list, permanent);
     }
 }

@@ -1,7 +1,6 @@
 package com.norbelia.total.activity;
 
-import aa.k_2;
-import aa.l_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import com.norbelia.total.bean.AdminParams;
 
@@ -9,9 +8,9 @@ import java.util.List;
 
 /**
  * Forwards a grant, with the params and activity fixed at construction, to the weather activity's
- * handler; a denial goes to k_2.a with this listener.
+ * handler; a denial goes to the callback's default onDenied.
  */
-public final class WeatherPermissionListener implements l_2 {
+public final class WeatherPermissionListener implements OnPermissionCallback {
     public final AdminParams adminParams;
     public final AGWeatherActivity activity;
 
@@ -22,11 +21,11 @@ public final class WeatherPermissionListener implements l_2 {
 
     @Override
     public final void onGranted(List list, boolean allGranted) {
-        AGWeatherActivity$initData$1$1.onPermissionsGranted(this.adminParams, this.activity, list, allGranted);
+        AGWeatherActivity.onPermissionsGranted(this.adminParams, this.activity, list, allGranted);
     }
 
     @Override
     public void onDenied(List list, boolean permanent) {
-        k_2.a(this, list, permanent);
+        OnPermissionCallback.super.onDenied(list, permanent);
     }
 }

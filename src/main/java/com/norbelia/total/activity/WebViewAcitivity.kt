@@ -19,8 +19,8 @@ class WebViewAcitivity : AGToolbarThemeActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.activity_webview)
-        mWebView = findViewById(R.id.forum_context)
-        mToolbar = findViewById(R.id.ag_toolbar)
+        mWebView = findViewById<ProgressWebView>(R.id.forum_context)!!
+        mToolbar = findViewById<Toolbar>(R.id.ag_toolbar)!!
         initIntentData()
 
     }
@@ -37,7 +37,7 @@ class WebViewAcitivity : AGToolbarThemeActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Replace the stored intent so initIntentData reads the new extras rather than the launch

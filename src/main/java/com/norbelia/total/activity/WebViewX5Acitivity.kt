@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.appcompat.widget.Toolbar
-import ui.ComponentInitializer
+import com.hjq.toast.Toaster
 import com.norbelia.total.AGBase
 import com.norbelia.total.R
 import com.norbelia.total.activity.base.AGToolbarThemeActivity
@@ -47,7 +47,7 @@ class WebViewX5Acitivity: AGToolbarThemeActivity(){
             if (AGBase.mDebug) {
                 mToolbar.setOnClickListener {
                     CopyTextUitls.copyTextToBoard(this, url ?:"")
-                    ComponentInitializer.show(R.string.copy_success)
+                    Toaster.show(R.string.copy_success)
                 }
             }
             url?.let{
@@ -132,8 +132,8 @@ class WebViewX5Acitivity: AGToolbarThemeActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_x5_webview)
-        mX5WebView = findViewById(R.id.forum_context)
-        mToolbar = findViewById(R.id.ag_toolbar)
+        mX5WebView = findViewById<ProgressX5WebView>(R.id.forum_context)!!
+        mToolbar = findViewById<Toolbar>(R.id.ag_toolbar)!!
         initData()
     }
 

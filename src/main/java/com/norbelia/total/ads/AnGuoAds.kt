@@ -27,11 +27,11 @@ import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.tencent.mmkv.MMKV
-import kotlin.jvm.internal.z_2
-import listener.CancelListener
-import listener.ConfirmListener
-import popup.Popup
-import toast.ToastUtil
+import com.hjq.toast.Toaster
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import kotlin.jvm.internal.Ref
 
 object AnGuoAds {
 
@@ -69,11 +69,11 @@ object AnGuoAds {
         if (!canUseAd()) {
             return
         }
-        val adState = z_2()
+        val adState = Ref.BooleanRef()
         val codeId = AdIds.getRewardAd()
         if (codeId == "") {
             AGEvents.track("穿山甲激励视频广告位id为空")
-            ToastUtil.show(R.string.ad_not_initial)
+            Toaster.show(R.string.ad_not_initial)
             return
         }
         TTAdSdk.getAdManager().createAdNative(context)
@@ -111,7 +111,7 @@ object AnGuoAds {
         }
         // An empty funName skips the stored check and always goes to the dialog.
         if (funName.isNotEmpty()) {
-            if (MMKV.defaultMMKV().c(funName)) {
+            if (MMKV.defaultMMKV().decodeBool(funName)) {
                 doSomeThing.invoke()
                 return
             }
@@ -151,11 +151,11 @@ object AnGuoAds {
                     if (!canUseAd()) {
                         return
                     }
-                    val adState = z_2()
+                    val adState = Ref.BooleanRef()
                     val codeId = AdIds.getRewardAd()
                     if (codeId == "") {
                         AGEvents.track("穿山甲激励视频广告位id为空")
-                        ToastUtil.show(R.string.ad_not_initial)
+                        Toaster.show(R.string.ad_not_initial)
                         return
                     }
                     TTAdSdk.getAdManager().createAdNative(activity)
@@ -211,25 +211,25 @@ object AnGuoAds {
             if (doNext) {
                 doSomeThing.invoke()
             } else {
-                ToastUtil.show(R.string.ad_config_not_set)
+                Toaster.show(R.string.ad_config_not_set)
             }
             return
         }
         val canUserPay = AGPayUtils.canUsePay()
 
-        Popup.Builder(activity)
+        XPopup.Builder(activity)
             .asConfirm(
                 activity.getString(R.string.look_insert_ad),
                 activity.getString(contentRes),
                 activity.getString(if (canUserPay && showVipTips) R.string.member_skips_ad else R.string.common_dialog_cancel),
                 activity.getString(R.string.common_dialog_confirm),
-                object : ConfirmListener {
+                object : OnConfirmListener {
                     @SuppressLint("MissingPermission")
                     override fun onConfirm() {
                         insertAd(activity, doSomeThing)
                     }
                 },
-                object : CancelListener {
+                object : OnCancelListener {
                     override fun onCancel() {
                         // This uses the same condition as the button label, so cancel opens the
                         // VIP page only when the button said so.
@@ -258,13 +258,13 @@ object AnGuoAds {
         if (!canUseAd()) {
             return
         }
-        val codeId = AdIds.inserId
+        val codeId = AdIds.getInserId()
         // An empty id is tracked but shows no toast, and the action is not run.
         if (codeId == "") {
             AGEvents.track("穿山甲插屏广告位id为空")
             return
         }
-        val adState = z_2()
+        val adState = Ref.BooleanRef()
         TTAdSdk.getAdManager().createAdNative(activity)
             .loadFullScreenVideoAd(
 
@@ -289,7 +289,7 @@ object AnGuoAds {
         isShow: Boolean
     ) {
         // 个性化设置 true是开启 false是关闭
-        MMKV.defaultMMKV().r("ad_shield", isShow)
+        MMKV.defaultMMKV().encode("ad_shield", isShow)
         // The SDK is told only when ads are usable. The line above runs regardless.
         if (!canUseAd()) {
             return
@@ -379,7 +379,7 @@ object AnGuoAds {
         context: Activity, mainActivity: Class<T>,
     ) {
         val adId = getSplashUnitId()
-        val netWorkParams = AnGuoParams.netWorkParams
+        val netWorkParams = AnGuoParams.getNetWorkParams()
         var switch = netWorkParams?.startup_strategy
         // 策略 6、7 随机选取启动方式
         switch = when (switch) {

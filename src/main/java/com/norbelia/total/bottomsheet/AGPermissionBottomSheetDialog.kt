@@ -25,9 +25,9 @@ import com.norbelia.total.ui.COLOR_4444444
 import com.norbelia.total.ui.COLOR_WHITE
 import com.norbelia.total.viewmodel.AGPermissionViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import e2.j_2
-import y1.q_2
-import z.g_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Bottom sheet listing the given permissions; onAllPermissionOk runs and the sheet closes once the
@@ -49,12 +49,12 @@ class AGPermissionBottomSheetDialog(
 
         // The gap under the description works out to 49 - 11 = 38 dp.
         composeView.setContent {
-            BottomSheetRightTopClose(content = {
+            BottomSheetRightTopClose(bottomContent = {
 
                 Text(
                     text = title, color = COLOR_4444444,
                     fontSize = 30.sp,
-                    fontWeight = q_2.b.e()
+                    fontWeight = FontWeight.Bold
                 )
 
                 Spacer(modifier = Modifier.height(15.dp))
@@ -67,7 +67,7 @@ class AGPermissionBottomSheetDialog(
                 Spacer(modifier = Modifier.height(49.dp - 11.dp))
 
                 mPermissionViewModel.mPermissionList.forEach { permissionBean ->
-                    PermissionItem(permissionBean = permissionBean, onItemClick = {
+                    PermissionItem(data = permissionBean, onRequestPermission = {
                         mPermissionViewModel.requestPermission(
                             requireContext(),
                             permissionBean.permission,
@@ -86,7 +86,7 @@ class AGPermissionBottomSheetDialog(
                     text = stringResource(id = R.string.authorize_all), modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
-                        .clip(shape = g_2.e())
+                        .clip(shape = CircleShape)
                         .background(
                             AG_COLOR_MAIN
                         )
@@ -103,15 +103,13 @@ class AGPermissionBottomSheetDialog(
                         },
                     color = COLOR_WHITE,
                     fontSize = 18.sp,
-                    fontWeight = q_2.b.a(),
-                    textAlign = j_2.g(
-                        j_2.b.a()
-                    )
+                    fontWeight = FontWeight.Medium,
+                    textAlign = TextAlign.Center
                 )
 
                 Spacer(modifier = Modifier.height(30.dp))
 
-            }, onClose = {
+            }, onClickClose = {
                 dismiss()
             })
 

@@ -57,7 +57,7 @@ object AGConstant {
                 }
             }
             buffer.append(" AppVer/" + DeviceUtils.getVersionName(context))
-            buffer.append(" Channel/" + UmUtils.umChannel)
+            buffer.append(" Channel/" + UmUtils.getUmChannel())
             if (AGBase.mDebug) {
                 buffer.append(" BuildType/debug")
             }

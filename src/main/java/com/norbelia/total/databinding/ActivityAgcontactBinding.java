@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norbelia.total.R;
 import com.norbelia.total.view.round.RoundTextView;
@@ -22,7 +22,7 @@ import com.norbelia.total.view.round.RoundTextView;
  * sets each field once, and only bind calls it, after every lookup returned non-null, so no field
  * is ever null.
  */
-public final class ActivityAgcontactBinding implements a_2 {
+public final class ActivityAgcontactBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -141,104 +141,104 @@ public final class ActivityAgcontactBinding implements a_2 {
       // id is set before each lookup so that after a break it still holds the ID that failed. New
       // views must follow the same pattern, and the order decides which ID is reported when
       // several are absent.
-      id = R.id_2.ag_toolbar;
-      Toolbar agToolbar = b_2.a(rootView, id);
+      id = R.id.ag_toolbar;
+      Toolbar agToolbar = ViewBindings.findChildViewById(rootView, id);
       if (agToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.btAaFeedback;
-      RoundTextView btAaFeedback = b_2.a(rootView, id);
+      id = R.id.btAaFeedback;
+      RoundTextView btAaFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btAaFeedback == null) {
         break missingId;
       }
 
-      id = R.id_2.cardViewTips;
-      CardView cardViewTips = b_2.a(rootView, id);
+      id = R.id.cardViewTips;
+      CardView cardViewTips = ViewBindings.findChildViewById(rootView, id);
       if (cardViewTips == null) {
         break missingId;
       }
 
-      id = R.id_2.copyDesc;
-      RoundTextView copyDesc = b_2.a(rootView, id);
+      id = R.id.copyDesc;
+      RoundTextView copyDesc = ViewBindings.findChildViewById(rootView, id);
       if (copyDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.copyEmail;
-      RoundTextView copyEmail = b_2.a(rootView, id);
+      id = R.id.copyEmail;
+      RoundTextView copyEmail = ViewBindings.findChildViewById(rootView, id);
       if (copyEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.copyQQBtn;
-      RoundTextView copyQQBtn = b_2.a(rootView, id);
+      id = R.id.copyQQBtn;
+      RoundTextView copyQQBtn = ViewBindings.findChildViewById(rootView, id);
       if (copyQQBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.copyWechatBtn;
-      RoundTextView copyWechatBtn = b_2.a(rootView, id);
+      id = R.id.copyWechatBtn;
+      RoundTextView copyWechatBtn = ViewBindings.findChildViewById(rootView, id);
       if (copyWechatBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.cvAG1;
-      CardView cvAG1 = b_2.a(rootView, id);
+      id = R.id.cvAG1;
+      CardView cvAG1 = ViewBindings.findChildViewById(rootView, id);
       if (cvAG1 == null) {
         break missingId;
       }
 
-      id = R.id_2.cvAG2;
-      CardView cvAG2 = b_2.a(rootView, id);
+      id = R.id.cvAG2;
+      CardView cvAG2 = ViewBindings.findChildViewById(rootView, id);
       if (cvAG2 == null) {
         break missingId;
       }
 
-      id = R.id_2.sendEmailBtn;
-      RoundTextView sendEmailBtn = b_2.a(rootView, id);
+      id = R.id.sendEmailBtn;
+      RoundTextView sendEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendEmailBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmailTitle;
-      TextView tvEmailTitle = b_2.a(rootView, id);
+      id = R.id.tvEmailTitle;
+      TextView tvEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmilaContext;
-      TextView tvEmilaContext = b_2.a(rootView, id);
+      id = R.id.tvEmilaContext;
+      TextView tvEmilaContext = ViewBindings.findChildViewById(rootView, id);
       if (tvEmilaContext == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQQContext;
-      TextView tvQQContext = b_2.a(rootView, id);
+      id = R.id.tvQQContext;
+      TextView tvQQContext = ViewBindings.findChildViewById(rootView, id);
       if (tvQQContext == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQQTitle;
-      TextView tvQQTitle = b_2.a(rootView, id);
+      id = R.id.tvQQTitle;
+      TextView tvQQTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQQTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTips;
-      TextView tvTips = b_2.a(rootView, id);
+      id = R.id.tvTips;
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWechatContext;
-      TextView tvWechatContext = b_2.a(rootView, id);
+      id = R.id.tvWechatContext;
+      TextView tvWechatContext = ViewBindings.findChildViewById(rootView, id);
       if (tvWechatContext == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWechatTitle;
-      TextView tvWechatTitle = b_2.a(rootView, id);
+      id = R.id.tvWechatTitle;
+      TextView tvWechatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWechatTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norbelia.total.R;
 import com.norbelia.total.view.round.RoundTextView;
@@ -22,7 +22,7 @@ import com.norbelia.total.view.round.RoundTextView;
  * Holds the views of R.layout.activity_agweather under a LinearLayout root. Every field is
  * non-null, because bind constructs the instance only after all thirteen lookups succeed.
  */
-public final class ActivityAgweatherBinding implements a_2 {
+public final class ActivityAgweatherBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -123,80 +123,80 @@ public final class ActivityAgweatherBinding implements a_2 {
     missingId: {
       // id must be assigned before each lookup. The report after the block relies on it naming the
       // view that was not found.
-      id = R.id_2.ag_toolbar;
-      Toolbar agToolbar = b_2.a(rootView, id);
+      id = R.id.ag_toolbar;
+      Toolbar agToolbar = ViewBindings.findChildViewById(rootView, id);
       if (agToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.airQualityTv;
-      TextView airQualityTv = b_2.a(rootView, id);
+      id = R.id.airQualityTv;
+      TextView airQualityTv = ViewBindings.findChildViewById(rootView, id);
       if (airQualityTv == null) {
         break missingId;
       }
 
-      id = R.id_2.currentLocationIv;
-      ImageView currentLocationIv = b_2.a(rootView, id);
+      id = R.id.currentLocationIv;
+      ImageView currentLocationIv = ViewBindings.findChildViewById(rootView, id);
       if (currentLocationIv == null) {
         break missingId;
       }
 
-      id = R.id_2.flAAAD;
-      FrameLayout flAAAD = b_2.a(rootView, id);
+      id = R.id.flAAAD;
+      FrameLayout flAAAD = ViewBindings.findChildViewById(rootView, id);
       if (flAAAD == null) {
         break missingId;
       }
 
-      id = R.id_2.lastUpdateTimeTv;
-      TextView lastUpdateTimeTv = b_2.a(rootView, id);
+      id = R.id.lastUpdateTimeTv;
+      TextView lastUpdateTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (lastUpdateTimeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.llLocationName;
-      LinearLayout llLocationName = b_2.a(rootView, id);
+      id = R.id.llLocationName;
+      LinearLayout llLocationName = ViewBindings.findChildViewById(rootView, id);
       if (llLocationName == null) {
         break missingId;
       }
 
-      id = R.id_2.locationNameTv;
-      TextView locationNameTv = b_2.a(rootView, id);
+      id = R.id.locationNameTv;
+      TextView locationNameTv = ViewBindings.findChildViewById(rootView, id);
       if (locationNameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.realTimeHighLowTemperatureTv;
-      TextView realTimeHighLowTemperatureTv = b_2.a(rootView, id);
+      id = R.id.realTimeHighLowTemperatureTv;
+      TextView realTimeHighLowTemperatureTv = ViewBindings.findChildViewById(rootView, id);
       if (realTimeHighLowTemperatureTv == null) {
         break missingId;
       }
 
-      id = R.id_2.realTimeTemperatureTv;
-      TextView realTimeTemperatureTv = b_2.a(rootView, id);
+      id = R.id.realTimeTemperatureTv;
+      TextView realTimeTemperatureTv = ViewBindings.findChildViewById(rootView, id);
       if (realTimeTemperatureTv == null) {
         break missingId;
       }
 
-      id = R.id_2.rvLookOtherWeather;
-      RoundTextView rvLookOtherWeather = b_2.a(rootView, id);
+      id = R.id.rvLookOtherWeather;
+      RoundTextView rvLookOtherWeather = ViewBindings.findChildViewById(rootView, id);
       if (rvLookOtherWeather == null) {
         break missingId;
       }
 
-      id = R.id_2.temperatureUnitTv;
-      TextView temperatureUnitTv = b_2.a(rootView, id);
+      id = R.id.temperatureUnitTv;
+      TextView temperatureUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (temperatureUnitTv == null) {
         break missingId;
       }
 
-      id = R.id_2.weatherDescTv;
-      TextView weatherDescTv = b_2.a(rootView, id);
+      id = R.id.weatherDescTv;
+      TextView weatherDescTv = ViewBindings.findChildViewById(rootView, id);
       if (weatherDescTv == null) {
         break missingId;
       }
 
-      id = R.id_2.winTv;
-      TextView winTv = b_2.a(rootView, id);
+      id = R.id.winTv;
+      TextView winTv = ViewBindings.findChildViewById(rootView, id);
       if (winTv == null) {
         break missingId;
       }

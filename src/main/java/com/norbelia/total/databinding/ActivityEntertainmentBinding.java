@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norbelia.total.R;
 
@@ -19,7 +19,7 @@ import com.norbelia.total.R;
  * Holds the views of R.layout.activity_entertainment. It has one toolbar and five CardView fields,
  * all guaranteed non-null by bind.
  */
-public final class ActivityEntertainmentBinding implements a_2 {
+public final class ActivityEntertainmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,38 +84,38 @@ public final class ActivityEntertainmentBinding implements a_2 {
     missingId: {
       // id is updated before each lookup. A break leaves it naming the first view that was not
       // found.
-      id = R.id_2.mTLBAe;
-      Toolbar mTLBAe = b_2.a(rootView, id);
+      id = R.id.mTLBAe;
+      Toolbar mTLBAe = ViewBindings.findChildViewById(rootView, id);
       if (mTLBAe == null) {
         break missingId;
       }
 
-      id = R.id_2.rvAEBook;
-      CardView rvAEBook = b_2.a(rootView, id);
+      id = R.id.rvAEBook;
+      CardView rvAEBook = ViewBindings.findChildViewById(rootView, id);
       if (rvAEBook == null) {
         break missingId;
       }
 
-      id = R.id_2.rvAEComic;
-      CardView rvAEComic = b_2.a(rootView, id);
+      id = R.id.rvAEComic;
+      CardView rvAEComic = ViewBindings.findChildViewById(rootView, id);
       if (rvAEComic == null) {
         break missingId;
       }
 
-      id = R.id_2.rvAEGetMoney;
-      CardView rvAEGetMoney = b_2.a(rootView, id);
+      id = R.id.rvAEGetMoney;
+      CardView rvAEGetMoney = ViewBindings.findChildViewById(rootView, id);
       if (rvAEGetMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.rvAEVideo;
-      CardView rvAEVideo = b_2.a(rootView, id);
+      id = R.id.rvAEVideo;
+      CardView rvAEVideo = ViewBindings.findChildViewById(rootView, id);
       if (rvAEVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.rvPlayAppgetMoney;
-      CardView rvPlayAppgetMoney = b_2.a(rootView, id);
+      id = R.id.rvPlayAppgetMoney;
+      CardView rvPlayAppgetMoney = ViewBindings.findChildViewById(rootView, id);
       if (rvPlayAppgetMoney == null) {
         break missingId;
       }

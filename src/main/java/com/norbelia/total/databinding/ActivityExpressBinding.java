@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norbelia.total.R;
 import com.norbelia.total.view.round.RoundTextView;
@@ -21,7 +21,7 @@ import com.norbelia.total.view.round.RoundTextView;
  * Holds the views of R.layout.activity_express under a ConstraintLayout root. Fields are assigned
  * once and are never null.
  */
-public final class ActivityExpressBinding implements a_2 {
+public final class ActivityExpressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,44 +92,44 @@ public final class ActivityExpressBinding implements a_2 {
     missingId: {
       // Lookups run in this order, starting with rvExpress. If several views are absent, only the
       // first one in this sequence is reported.
-      id = R.id_2.rvExpress;
-      RecyclerView rvExpress = b_2.a(rootView, id);
+      id = R.id.rvExpress;
+      RecyclerView rvExpress = ViewBindings.findChildViewById(rootView, id);
       if (rvExpress == null) {
         break missingId;
       }
 
-      id = R.id_2.tbAID;
-      Toolbar tbAID = b_2.a(rootView, id);
+      id = R.id.tbAID;
+      Toolbar tbAID = ViewBindings.findChildViewById(rootView, id);
       if (tbAID == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCopyExpress;
-      RoundTextView tvCopyExpress = b_2.a(rootView, id);
+      id = R.id.tvCopyExpress;
+      RoundTextView tvCopyExpress = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyExpress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCopyOrderId;
-      RoundTextView tvCopyOrderId = b_2.a(rootView, id);
+      id = R.id.tvCopyOrderId;
+      RoundTextView tvCopyOrderId = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyOrderId == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExpressInfo;
-      TextView tvExpressInfo = b_2.a(rootView, id);
+      id = R.id.tvExpressInfo;
+      TextView tvExpressInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvExpressInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOrderNumber;
-      TextView tvOrderNumber = b_2.a(rootView, id);
+      id = R.id.tvOrderNumber;
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReceiptAddress;
-      TextView tvReceiptAddress = b_2.a(rootView, id);
+      id = R.id.tvReceiptAddress;
+      TextView tvReceiptAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiptAddress == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norbelia.total.R;
 import com.norbelia.total.view.round.RoundTextView;
@@ -21,7 +21,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
  * Holds the views of R.layout.activity_feed_back under a RelativeLayout root. The two input fields
  * are MaterialEditText, and all fields are non-null once bind returns.
  */
-public final class ActivityFeedBackBinding implements a_2 {
+public final class ActivityFeedBackBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -94,52 +94,52 @@ public final class ActivityFeedBackBinding implements a_2 {
     // Stops at the first missing view so its ID can be reported.
     int id;
     missingId: {
-      id = R.id_2.ag_toolbar;
-      Toolbar agToolbar = b_2.a(rootView, id);
+      id = R.id.ag_toolbar;
+      Toolbar agToolbar = ViewBindings.findChildViewById(rootView, id);
       if (agToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.btAfbContactCustomerService;
-      RoundTextView btAfbContactCustomerService = b_2.a(rootView, id);
+      id = R.id.btAfbContactCustomerService;
+      RoundTextView btAfbContactCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (btAfbContactCustomerService == null) {
         break missingId;
       }
 
       // The XML IDs here are snake_case (feedback_contact_edit, feedback_content_edit) while the
       // fields are camelCase. Renaming either XML ID breaks this line.
-      id = R.id_2.feedback_contact_edit;
-      MaterialEditText feedbackContactEdit = b_2.a(rootView, id);
+      id = R.id.feedback_contact_edit;
+      MaterialEditText feedbackContactEdit = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContactEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_content_edit;
-      MaterialEditText feedbackContentEdit = b_2.a(rootView, id);
+      id = R.id.feedback_content_edit;
+      MaterialEditText feedbackContentEdit = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContentEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAndroidVersion;
-      TextView tvAndroidVersion = b_2.a(rootView, id);
+      id = R.id.tvAndroidVersion;
+      TextView tvAndroidVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAndroidVersion == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppModel;
-      TextView tvAppModel = b_2.a(rootView, id);
+      id = R.id.tvAppModel;
+      TextView tvAppModel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppModel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppVersion;
-      TextView tvAppVersion = b_2.a(rootView, id);
+      id = R.id.tvAppVersion;
+      TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDeviceUniqueId;
-      TextView tvDeviceUniqueId = b_2.a(rootView, id);
+      id = R.id.tvDeviceUniqueId;
+      TextView tvDeviceUniqueId = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceUniqueId == null) {
         break missingId;
       }

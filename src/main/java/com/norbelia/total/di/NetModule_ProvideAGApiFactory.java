@@ -2,9 +2,9 @@ package com.norbelia.total.di;
 
 import com.norbelia.total.interfacee.net.AGApi;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -23,7 +23,7 @@ public final class NetModule_ProvideAGApiFactory implements Provider {
   }
 
   public static AGApi provideAGApi(Retrofit retrofit) {
-    return (AGApi) Preconditions.d(NetModule.INSTANCE.provideAGApi(retrofit));
+    return (AGApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGApi(retrofit));
   }
 
   @Override

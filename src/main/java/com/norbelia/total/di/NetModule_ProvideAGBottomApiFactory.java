@@ -2,9 +2,9 @@ package com.norbelia.total.di;
 
 import com.norbelia.total.interfacee.net.AGBottomApi;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGBottomApiFactory implements Provider {
   }
 
   public static AGBottomApi provideAGBottomApi(Retrofit retrofit) {
-    return (AGBottomApi) Preconditions.d(NetModule.INSTANCE.provideAGBottomApi(retrofit));
+    return (AGBottomApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGBottomApi(retrofit));
   }
 
   @Override

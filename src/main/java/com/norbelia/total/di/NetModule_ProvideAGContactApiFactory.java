@@ -2,9 +2,9 @@ package com.norbelia.total.di;
 
 import com.norbelia.total.interfacee.net.AGContactApi;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGContactApiFactory implements Provider {
   }
 
   public static AGContactApi provideAGContactApi(Retrofit retrofit) {
-    return (AGContactApi) Preconditions.d(NetModule.INSTANCE.provideAGContactApi(retrofit));
+    return (AGContactApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGContactApi(retrofit));
   }
 
   @Override

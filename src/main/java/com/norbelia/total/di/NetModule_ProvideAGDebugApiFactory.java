@@ -2,9 +2,9 @@ package com.norbelia.total.di;
 
 import com.norbelia.total.interfacee.net.AGDebugApi;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGDebugApiFactory implements Provider {
   }
 
   public static AGDebugApi provideAGDebugApi(Retrofit retrofit) {
-    return (AGDebugApi) Preconditions.d(NetModule.INSTANCE.provideAGDebugApi(retrofit));
+    return (AGDebugApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGDebugApi(retrofit));
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.norbelia.total.di;
 
 import com.norbelia.total.interfacee.net.AGExpressApi;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGExpressApiFactory implements Provider {
   }
 
   public static AGExpressApi provideAGExpressApi(Retrofit retrofit) {
-    return (AGExpressApi) Preconditions.d(NetModule.INSTANCE.provideAGExpressApi(retrofit));
+    return (AGExpressApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGExpressApi(retrofit));
   }
 
   @Override

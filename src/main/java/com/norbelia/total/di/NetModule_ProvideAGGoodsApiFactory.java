@@ -2,9 +2,9 @@ package com.norbelia.total.di;
 
 import com.norbelia.total.interfacee.net.AGGoodsApi;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGGoodsApiFactory implements Provider {
   }
 
   public static AGGoodsApi provideAGGoodsApi(Retrofit retrofit) {
-    return (AGGoodsApi) Preconditions.d(NetModule.INSTANCE.provideAGGoodsApi(retrofit));
+    return (AGGoodsApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGGoodsApi(retrofit));
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.norbelia.total.di;
 
 import com.norbelia.total.interfacee.net.AGIntegralApi;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGIntegralApiFactory implements Provider {
   }
 
   public static AGIntegralApi provideAGIntegralApi(Retrofit retrofit) {
-    return (AGIntegralApi) Preconditions.d(NetModule.INSTANCE.provideAGIntegralApi(retrofit));
+    return (AGIntegralApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGIntegralApi(retrofit));
   }
 
   @Override

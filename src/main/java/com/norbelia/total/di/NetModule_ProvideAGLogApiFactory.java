@@ -2,9 +2,9 @@ package com.norbelia.total.di;
 
 import com.norbelia.total.interfacee.net.AGLogApi;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGLogApiFactory implements Provider {
   }
 
   public static AGLogApi provideAGLogApi(Retrofit retrofit) {
-    return (AGLogApi) Preconditions.d(NetModule.INSTANCE.provideAGLogApi(retrofit));
+    return (AGLogApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGLogApi(retrofit));
   }
 
   @Override

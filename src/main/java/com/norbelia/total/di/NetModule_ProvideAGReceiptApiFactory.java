@@ -2,9 +2,9 @@ package com.norbelia.total.di;
 
 import com.norbelia.total.interfacee.net.AGReceiptApi;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGReceiptApiFactory implements Provider {
   }
 
   public static AGReceiptApi provideAGReceiptApi(Retrofit retrofit) {
-    return (AGReceiptApi) Preconditions.d(NetModule.INSTANCE.provideAGReceiptApi(retrofit));
+    return (AGReceiptApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGReceiptApi(retrofit));
   }
 
   @Override

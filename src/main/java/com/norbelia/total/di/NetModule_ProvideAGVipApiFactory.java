@@ -2,9 +2,9 @@ package com.norbelia.total.di;
 
 import com.norbelia.total.interfacee.net.AGVipApi;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGVipApiFactory implements Provider {
   }
 
   public static AGVipApi provideAGVipApi(Retrofit retrofit) {
-    return (AGVipApi) Preconditions.d(NetModule.INSTANCE.provideAGVipApi(retrofit));
+    return (AGVipApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGVipApi(retrofit));
   }
 
   @Override

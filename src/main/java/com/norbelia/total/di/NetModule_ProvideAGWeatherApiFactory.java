@@ -2,9 +2,9 @@ package com.norbelia.total.di;
 
 import com.norbelia.total.interfacee.net.AGWeatherApi;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGWeatherApiFactory implements Provider {
   }
 
   public static AGWeatherApi provideAGWeatherApi(Retrofit retrofit) {
-    return (AGWeatherApi) Preconditions.d(NetModule.INSTANCE.provideAGWeatherApi(retrofit));
+    return (AGWeatherApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGWeatherApi(retrofit));
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.norbelia.total.di;
 
 import com.norbelia.total.interfacee.net.AGWithdrawApi;
 
-import hd.Preconditions;
+import dagger.internal.Preconditions;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGWithdrawApiFactory implements Provider {
   }
 
   public static AGWithdrawApi provideAGWithdrawApi(Retrofit retrofit) {
-    return (AGWithdrawApi) Preconditions.d(NetModule.INSTANCE.provideAGWithdrawApi(retrofit));
+    return (AGWithdrawApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGWithdrawApi(retrofit));
   }
 
   @Override

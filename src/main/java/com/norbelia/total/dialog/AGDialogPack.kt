@@ -18,7 +18,7 @@ object AGDialogPack {
         title: String = "",
         text: String = "",
         affirmText: String = context.getString(R.string.ui_ok),
-        action: ViewEntente.OnClickAction? = null
+        onClickAction: ViewEntente.OnClickAction? = null
     ) {
 
         ConfirmOrCancelDialog(context)
@@ -27,7 +27,7 @@ object AGDialogPack {
             .setContent(text)
             .setAffirm(affirmText)
             .setForce(true)
-            .setOnActionListener(action)
+            .setOnActionListener(onClickAction)
             .show()
     }
 
@@ -38,7 +38,7 @@ object AGDialogPack {
         content: String = "",
         affirmText: String = context.getString(R.string.ui_ok),
         cancelText: String = context.getString(R.string.ui_cancel),
-        action: ViewEntente.OnClickAction? = null
+        onClickAction: ViewEntente.OnClickAction? = null
     ) {
 
         ConfirmOrCancelDialog(context)
@@ -47,7 +47,7 @@ object AGDialogPack {
             .setContent(content)
             .setAffirm(affirmText)
             .setCancel(cancelText)
-            .setOnActionListener(action)
+            .setOnActionListener(onClickAction)
             .show()
     }
 
@@ -63,7 +63,7 @@ object AGDialogPack {
         content: String = "",
         affirmText: String = context.getString(R.string.ui_ok),
         cancelText: String = context.getString(R.string.ui_cancel),
-        action: ViewEntente.OnClickAction? = null
+        onClickAction: ViewEntente.OnClickAction? = null
     ) {
 
         ConfirmOrCancelDialog(context)
@@ -73,7 +73,7 @@ object AGDialogPack {
             .setSmallText(smallText)
             .setAffirm(affirmText)
             .setCancel(cancelText)
-            .setOnActionListener(action)
+            .setOnActionListener(onClickAction)
             .show()
     }
 

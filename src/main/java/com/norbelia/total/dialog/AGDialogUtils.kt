@@ -35,7 +35,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tencent.mmkv.MMKV
-import ba.o_2
+import com.hjq.toast.Toaster
 
 /**
  * Stateless helpers that build and show the app's dialogs; every method shows immediately and
@@ -56,10 +56,10 @@ object AGDialogUtils {
     ) {
         val bottomSheetDialog = BottomSheetDialog(activity)
         val contentView = View.inflate(activity, R.layout.anguo_dialog_action, null)
-        val rlActionOk = contentView.findViewById<RelativeLayout>(R.id.rl_action_ok)
-        val rlDaDevShowFull = contentView.findViewById<RelativeLayout>(R.id.rl_da_dev_showfull)
-        val tvDaDevShowFull = contentView.findViewById<TextView>(R.id.tv_da_dev_showfull)
-        val rlDaVip = contentView.findViewById<View>(R.id.rlDaVip)
+        val rlActionOk = contentView.findViewById<RelativeLayout>(R.id.rl_action_ok)!!
+        val rlDaDevShowFull = contentView.findViewById<RelativeLayout>(R.id.rl_da_dev_showfull)!!
+        val tvDaDevShowFull = contentView.findViewById<TextView>(R.id.tv_da_dev_showfull)!!
+        val rlDaVip = contentView.findViewById<View>(R.id.rlDaVip)!!
         // The VIP row is only visible when payment is available.
         if (AGPayUtils.canUsePay()) {
             rlDaVip.visibility = View.VISIBLE
@@ -70,14 +70,14 @@ object AGDialogUtils {
             AGPageUtils.openVip(activity)
             bottomSheetDialog.dismiss()
         }
-        val rlDaGift = contentView.findViewById<RelativeLayout>(R.id.rlDaGift)
-        val tvDaAbout = contentView.findViewById<View>(R.id.rl_da_about)
+        val rlDaGift = contentView.findViewById<RelativeLayout>(R.id.rlDaGift)!!
+        val tvDaAbout = contentView.findViewById<View>(R.id.rl_da_about)!!
         tvDaAbout.setOnClickListener {
             SettingPageUtils.openAbout(activity)
             bottomSheetDialog.dismiss()
         }
 
-        val tvDaDevShowInsert = contentView.findViewById<TextView>(R.id.tv_da_dev_show_insert)
+        val tvDaDevShowInsert = contentView.findViewById<TextView>(R.id.tv_da_dev_show_insert)!!
         // The full-video row is shown only to non-VIP users when ads can be used.
         rlDaDevShowFull.visibility =
             if (AnGuoAds.canUseAd() && !AGVipUtils.isVip()) {
@@ -177,7 +177,7 @@ object AGDialogUtils {
                     AGEvents.track(
                         "穿山甲激励视频广告位id为空",
                     )
-                    o_2.h(R.string.ad_not_initial)
+                    Toaster.show(R.string.ad_not_initial)
                 } else {
                     val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
 
@@ -231,8 +231,8 @@ object AGDialogUtils {
                                     // reward, so this flag makes only the first one act.
                                     if (!isDoSomeThing) {
                                         if (funName.isNotEmpty()){
-                                            MMKV.k()
-                                                .r(funName, true)
+                                            MMKV.defaultMMKV()
+                                                .encode(funName, true)
                                         }
                                         isDoSomeThing = true
                                     }
@@ -243,8 +243,8 @@ object AGDialogUtils {
                                     // whichever callback fires first.
                                     if (!isDoSomeThing) {
                                         if (funName.isNotEmpty()){
-                                            MMKV.k()
-                                                .r(funName, true)
+                                            MMKV.defaultMMKV()
+                                                .encode(funName, true)
                                         }
                                         isDoSomeThing = true
                                     }
@@ -287,8 +287,8 @@ object AGDialogUtils {
         }
 
 
-        val tvDaDevShare = contentView.findViewById<RelativeLayout>(R.id.rl_da_share)
-        val adcAd = contentView.findViewById<FrameLayout>(R.id.fl_adc_ad)
+        val tvDaDevShare = contentView.findViewById<RelativeLayout>(R.id.rl_da_share)!!
+        val adcAd = contentView.findViewById<FrameLayout>(R.id.fl_adc_ad)!!
         AnGuoAds.bannerAd(activity, adcAd)
         rlActionOk.setOnClickListener {
             // Closing the sheet's activity also ends the app screen the exit dialog was opened
@@ -329,9 +329,9 @@ object AGDialogUtils {
         // container.
         val parent = view.parent as View
         val behavior = BottomSheetBehavior.from(parent)
-        behavior.P0(bottomSheetBehaviorState)
+        behavior.setState(bottomSheetBehaviorState)
 
-        behavior.Y(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Dragging the sheet fully down hides it; cancelling the dialog then keeps an
                 // invisible dialog from staying open.
@@ -419,9 +419,9 @@ object AGDialogUtils {
         // onDismiss runs only on cancel; onConfirm only on affirm.
         AGDialogPack.showYesOrNoDialog(
             context = context,
-            icon = R.drawable.icon_yes,
+            tipIcon = R.drawable.icon_yes,
             title = context.getString(R.string.huawei_vip_title),
-            message = context.getString(R.string.huawei_vip_desc),
+            content = context.getString(R.string.huawei_vip_desc),
             onClickAction = object : ViewEntente.OnClickAction {
                 override fun onAffirm() {
                     onConfirm()

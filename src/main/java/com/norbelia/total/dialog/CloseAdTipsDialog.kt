@@ -69,7 +69,7 @@ class CloseAdTipsDialog(val listener: CloseAdTipsDialogListener) : DialogFragmen
                     // The privileges line is skipped when the network params or the field are
                     // null, or the text is empty.
                     val vip_membership_privileges =
-                        AnGuoParams.netWorkParams?.vip_membership_privileges
+                        AnGuoParams.getNetWorkParams()?.vip_membership_privileges
                     vip_membership_privileges?.let {
                         if (it.isNotEmpty()) {
                             Spacer(modifier = Modifier.height(5.dp))
@@ -158,7 +158,7 @@ class CloseAdTipsDialog(val listener: CloseAdTipsDialogListener) : DialogFragmen
                     text = stringResource(id = R.string.ui_cancel),
                     modifier = Modifier
                         .clickable {
-                           // Cancel closes the dialog without calling the listener.
+                           listener.onCancelClick()
                            dismiss()
                         },
                     color = COLOR_999999,

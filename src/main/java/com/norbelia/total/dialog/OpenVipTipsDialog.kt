@@ -159,7 +159,10 @@ class OpenVipTipsDialog(
                         // Cancel is always shown. When neither pay nor ads are available, it is
                         // the only control in the dialog.
                         OutlinedButton(
-                            onClick = { dismiss() },
+                            onClick = {
+                                listener.onCancelClick()
+                                dismiss()
+                            },
                             colors = ButtonDefaults.outlinedButtonColors(
                                 contentColor = COLOR_WHITE,
                             ),

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import ba.o
+import com.hjq.toast.Toaster
 
 import com.norbelia.total.R
 import com.norbelia.total.activity.express.ExpressActivity
@@ -69,17 +69,17 @@ class OrderFragment : Fragment() {
         // A goods detail with id 0 is treated as removed, and no detail page opens.
         adapter.setOnItemBuyAgainClickListener { _, item ->
 
-            mAGGoodsViewModel.queryGoodsDetail(goodsId = item.goods_id, success = {
+            mAGGoodsViewModel.queryGoodsDetail(id = item.goods_id, onSuccess = {
                 val data = it.main
                 if (data.id == 0L) {
-                    o.j(getString(R.string.goods_removed))
+                    Toaster.show(getString(R.string.goods_removed))
                     return@queryGoodsDetail
                 }
                 val intent = Intent(requireContext(), GoodsDetailActivity::class.java)
                 intent.putExtra("data", data)
                 startActivity(intent)
-            }, fail = {
-                o.j(it)
+            }, onError = {
+                Toaster.show(it)
             })
         }
 
@@ -91,7 +91,7 @@ class OrderFragment : Fragment() {
                 item.status = 3
                 adapter.notifyDataSetChanged()
             }, {
-                o.j(it)
+                Toaster.show(it)
             })
         }
         adapter.setOnItemViewLogisticsClickListener { _, item ->
@@ -116,15 +116,15 @@ class OrderFragment : Fragment() {
     }
 
     private fun initRefresh() {
-        binding.mAIDRefreshLayout.r()
+        binding.mAIDRefreshLayout.resetNoMoreData()
 
-        binding.mAIDRefreshLayout.L(true)
+        binding.mAIDRefreshLayout.setEnableLoadMore(true)
         // Keeps the current page and list, so this appends the next page.
-        binding.mAIDRefreshLayout.N {
+        binding.mAIDRefreshLayout.setOnLoadMoreListener {
             loadData(false, false)
         }
         // Restarts from page 1 with an empty list.
-        binding.mAIDRefreshLayout.O {
+        binding.mAIDRefreshLayout.setOnRefreshListener {
             loadData(true, true)
         }
 
@@ -151,24 +151,24 @@ class OrderFragment : Fragment() {
         jsonObject["device_unique_id"] = uniqueDeviceId
 
         mAGGoodsViewModel.getAllOrder(
-            params = jsonObject, success = {
-                if (it.isEmpty()) {
+            data = jsonObject, onSuccess = {
+                if (it.isNullOrEmpty()) {
                     // isRefresh picks which refresh-layout call ends the request.
                     if (isRefresh) {
-                        binding.mAIDRefreshLayout.B(false)
+                        binding.mAIDRefreshLayout.finishRefresh(false)
                     } else {
-                        binding.mAIDRefreshLayout.x()
+                        binding.mAIDRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
 
                     // An empty first page shows the empty state, while an empty later page shows a
                     // no-more-data message.
                     if (mDataList.isEmpty()) {
-                        binding.emptyStateSample.I(
+                        binding.emptyStateSample.showWithAnimation(
                             android.R.anim.slide_in_left,
                             OvershootInterpolator()
                         )
                     } else {
-                        o.h(R.string.mo_more_data)
+                        Toaster.show(R.string.mo_more_data)
                     }
 
                     adapter.setData(mDataList)
@@ -181,19 +181,19 @@ class OrderFragment : Fragment() {
 
 
                 if (isRefresh) {
-                    binding.mAIDRefreshLayout.y()
+                    binding.mAIDRefreshLayout.finishRefresh()
                 } else {
-                    binding.mAIDRefreshLayout.t()
+                    binding.mAIDRefreshLayout.finishLoadMore()
                 }
 
             },
-            fail = { errorMessage ->
+            onError = { errorMessage ->
                 if (isRefresh) {
-                    binding.mAIDRefreshLayout.B(false)
+                    binding.mAIDRefreshLayout.finishRefresh(false)
                 } else {
-                    binding.mAIDRefreshLayout.x()
+                    binding.mAIDRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
-                o.j(errorMessage)
+                Toaster.show(errorMessage)
             }
         )
     }

@@ -59,7 +59,7 @@ class CrashHandler(
                 map["occurrence_time"] = System.currentTimeMillis() / 1000
                 // The server receives the debug flag as 1 or 0, not as a boolean.
                 map["debug"] = if (AGBase.mDebug) 1 else 0
-                agApi.log(map = map)
+                agApi.log(map)
             }
         } catch (e: Throwable) {
             e.printStackTrace()

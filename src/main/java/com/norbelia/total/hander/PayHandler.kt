@@ -3,7 +3,7 @@ package com.norbelia.total.hander
 import android.app.Activity
 import android.os.Handler
 import android.os.Message
-import toast.ComponentInitializer
+import com.hjq.toast.Toaster
 import com.norbelia.total.R
 import com.norbelia.total.bean.PayResult
 import com.norbelia.total.utils.AGVipUtils
@@ -38,7 +38,7 @@ class PayHandler(activity: Activity, agVIPModel: AGVIpViewModel) : Handler() {
                 // Only "9000" and "6001" show a toast. Any other status returns silently.
                 when (payResult.resultStatus) {
                     "9000" -> {
-                        ComponentInitializer.show(R.string.pay_success)
+                        Toaster.show(R.string.pay_success)
 
                         val uniqueDeviceId =
                             DeviceUtils.getUniqueDeviceId(context = activity)
@@ -47,12 +47,12 @@ class PayHandler(activity: Activity, agVIPModel: AGVIpViewModel) : Handler() {
                         // VIP state is saved only from the server's order query, never from the
                         // local result. Query failures are ignored.
                         agVIPModel.queryOrder(uniqueDeviceId, packAgename, { data ->
-                            AGVipUtils.saveVip(data)
+                            data?.let { AGVipUtils.saveVip(it) }
                         }, {})
                     }
 
                     "6001" -> {
-                        ComponentInitializer.show(R.string.pay_failed)
+                        Toaster.show(R.string.pay_failed)
 
                     }
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.norbelia.total.di.AGApiHeadInterceptor
 import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
 import com.norbelia.total.utils.LL
-import kf.OkHttpClient
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import yf.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Retrofit 网络请求模块 - 单例提供 API Service 实例
@@ -24,7 +24,7 @@ object AGNetModule {
                 LL.d(TAG, " 网络日志=== $message")
             }
         })
-        logging.b(HttpLoggingInterceptor.Level.BODY)
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY)
 
         val mHeaderInterceptor: AGApiHeadInterceptor = AGApiHeadInterceptor()
 
@@ -33,9 +33,9 @@ object AGNetModule {
         return Retrofit.Builder()
             .client(
                 OkHttpClient.Builder()
-                    .a(mHeaderInterceptor)
-                    .a(logging)
-                    .c()
+                    .addInterceptor(mHeaderInterceptor)
+                    .addInterceptor(logging)
+                    .build()
             )
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
@@ -58,14 +58,14 @@ object AGNetModule {
     /**
      * 提供当前的 Base URL。
      */
-    fun provideBaseUrl(): String = currentBaseUrl.f() ?: ServerUrlConfig.ANGUO_BASE_URL
+    fun provideBaseUrl(): String = currentBaseUrl.value ?: ServerUrlConfig.ANGUO_BASE_URL
 
     /**
      * 修改 Base URL。
-     * @param baseUrl 新的服务器地址。
+     * @param baseUrl 新的服务器地址。 Call on the main thread (LiveData.setValue).
      */
     fun setBaseUrl(baseUrl: String) {
-        currentBaseUrl.n(baseUrl)
+        currentBaseUrl.value = baseUrl
     }
 
 }

@@ -43,7 +43,7 @@ object JustOneNet {
         if (!AnGuo.isAgreePrivacyPolicy()){
             return
         }
-        val api: AGIntegralApi = OtherApi.AGIntegralApi
+        val api: AGIntegralApi = OtherApi.getAGIntegralApi()
         val deviceId = DeviceUtils.getUniqueDeviceId(context)
         // The device id stands in as the user id, so points are tracked per device.
         val userId = deviceId
@@ -55,7 +55,7 @@ object JustOneNet {
                 api.integralRank(userId, context.packageName, appName)
             }, {
                 it.let {
-                    IntegralUtils.saveIntegral(it.data.total_fraction)
+                    IntegralUtils.INSTANCE.saveIntegral(it.data.total_fraction)
                 }
             }, {
             }
@@ -71,7 +71,7 @@ object JustOneNet {
             return
         }
 
-        val api: AGVipApi = OtherApi.AGVipApi
+        val api: AGVipApi = OtherApi.getAGVipApi()
         val deviceId: String = DeviceUtils.getUniqueDeviceId(context)
         val userId = deviceId
         val appName = DeviceUtils.getAppName(context)
@@ -97,7 +97,7 @@ object JustOneNet {
      * */
     fun initNetWorkParams(context: Context) {
         // No privacy check here, because this request sends only the package name.
-        val api: AGApi = OtherApi.AGAPi
+        val api: AGApi = OtherApi.getAGAPi()
         CoroutineTask.launchNetCustom(
             {
                 api.netWorkParams(context.packageName)
@@ -112,7 +112,7 @@ object JustOneNet {
 
     // 获取华为广告 1 天 VIP
     fun giveUserOneDayVip(context: Context, onSuccess: () -> Unit) {
-        val api: AGVipApi = OtherApi.AGVipApi
+        val api: AGVipApi = OtherApi.getAGVipApi()
         val subject = AGVipUtils.getSubject(
             context,
             5,
@@ -139,7 +139,7 @@ object JustOneNet {
 
 
     fun isHuaWeiGet1dayVip(onSuccess: (Boolean) -> Unit, onDismiss: () -> Unit) {
-        val api: AGHuaweiApi = OtherApi.huaweiAPI
+        val api: AGHuaweiApi = OtherApi.getHuaweiAPI()
         CoroutineTask.launchNetCustom<NetDataResponse<HuaweiOneDayVip>>(
             {
                 api.isGetOneDayVip()

@@ -3,7 +3,7 @@ package com.norbelia.total.pagesource
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.norbelia.total.bean.NetPaginationResponse
-import com.norbelia.total.bean.Withdraw
+import com.norbelia.total.bean.WithdrawHistory as Withdraw
 import com.norbelia.total.repository.AGWithdrawRepository
 
 class WithdrawHistoryPagingSource constructor(
@@ -11,10 +11,14 @@ class WithdrawHistoryPagingSource constructor(
 ) : PagingSource<Int, Withdraw>() {
 
     /**
-     * The anchor position is passed back unchanged as the refresh key.
+     * Refresh reloads the page that holds the anchor position (keys are page numbers, not item
+     * positions).
      */
     override fun getRefreshKey(state: PagingState<Int, Withdraw>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { position ->
+            val page = state.closestPageToPosition(position)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Withdraw> {

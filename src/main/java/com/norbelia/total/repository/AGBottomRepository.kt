@@ -9,35 +9,34 @@ import com.norbelia.total.interfacee.net.AGBottomApi
 class AGBottomRepository(private val myAPi: AGBottomApi) {
 
     suspend fun login(
-        verifyCode: String,
-        opid: String,
-        userId: String,
-        pkgNameId: Int,
-        qid: String,
+        phone: String,
+        deviceUniqueId: String,
+        code: String,
+        areaCode: Int,
+        packageName: String,
     ): NetResponse {
-        return myAPi.login(verifyCode, opid, userId, pkgNameId, qid)
+        return myAPi.login(phone, deviceUniqueId, code, areaCode, packageName)
     }
 
     suspend fun getSms(
         mobile: String,
-        opid: String,
-        userId: String,
-        pkgNameId: Int
+        packageName: String,
+        deviceUniqueId: String,
+        areaCode: Int
     ): NetResponse {
-        return myAPi.getSms(mobile, opid, userId, pkgNameId)
+        return myAPi.getSms(mobile, packageName, deviceUniqueId, areaCode)
     }
 
-    suspend fun logout(opid: String,
-                       userId: String,
-                       authToken: String,
-                       pkgNameId: Int): NetResponse {
+    suspend fun logout(mobile: String,
+                       deviceUniqueId: String,
+                       packageName: String,
+                       areaCode: Int): NetResponse {
         // logout maps onto the API method named loginOut.
-        return myAPi.loginOut(opid, userId, authToken, pkgNameId)
+        return myAPi.loginOut(mobile, deviceUniqueId, packageName, areaCode)
     }
 
 
-    suspend fun delete(pkgName: String,user_id:String): NetResponse {
-        // Named arguments mean the order here need not match the API's parameter order.
-        return myAPi.delete(pkgNameId = pkgName, userId = user_id);
+    suspend fun delete(mobile: String,packageName:String): NetResponse {
+        return myAPi.delete(mobile, packageName);
     }
 }

@@ -2,7 +2,7 @@ package com.norbelia.total.repository;
 
 import com.norbelia.total.interfacee.net.AGDebugApi;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AGDebugRepository. Every get() takes the API from myAPiProvider and constructs a new

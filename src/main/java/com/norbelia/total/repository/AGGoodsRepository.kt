@@ -48,7 +48,7 @@ class AGGoodsRepository(private val myAPi: AGGoodsApi) {
 
     suspend fun getAllOrder(getAllOrderMap: Map<String, Any?>): NetDataResponse<List<GoodsOrder>> {
         // The map is passed whole as the request parameters; null values are allowed.
-        return myAPi.getAllOrder(params = getAllOrderMap)
+        return myAPi.getAllOrder(getAllOrderMap)
     }
 
     suspend fun getOrderInfo(orderId: Long): NetDataResponse<GoodsOrder> {

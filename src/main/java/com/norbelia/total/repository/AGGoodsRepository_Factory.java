@@ -2,7 +2,7 @@ package com.norbelia.total.repository;
 
 import com.norbelia.total.interfacee.net.AGGoodsApi;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AGGoodsRepository. Every get() takes the API from myAPiProvider and constructs a new

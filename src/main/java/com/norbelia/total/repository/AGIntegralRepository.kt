@@ -1,6 +1,6 @@
 package com.norbelia.total.repository
 
-import com.norbelia.total.bean.CourseSkuCodeDetail
+import com.norbelia.love.bean.courseSkuCodeDetail as CourseSkuCodeDetail
 import com.norbelia.total.bean.IntegralHistory
 import com.norbelia.total.bean.IntegralInfo
 import com.norbelia.total.bean.NetDataResponse

@@ -11,11 +11,11 @@ import com.norbelia.total.interfacee.net.AGApi
 class AGRepository(private val myAPi: AGApi) {
 
     /**
-     * osName defaults to "android" and is passed by name.
+     * osName defaults to "android" and is sent as market_type.
      */
     suspend fun getNetWorkParams(pkgNameId: String,osName:String="android")
             : NetDataResponse<AdminParams> {
-        return myAPi.netWorkParams(pkgNameId, osName = osName)
+        return myAPi.netWorkParams(pkgNameId, marketType = osName)
     }
 
     suspend fun getAllPackAgeNames(

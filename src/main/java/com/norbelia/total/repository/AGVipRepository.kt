@@ -1,7 +1,7 @@
 package com.norbelia.total.repository
 
 import androidx.annotation.Keep
-import com.norbelia.total.bean.CourseSkuCodeDetail
+import com.norbelia.love.bean.courseSkuCodeDetail as CourseSkuCodeDetail
 import com.norbelia.total.bean.NetDataResponse
 import com.norbelia.total.bean.NetResponse
 import com.norbelia.total.bean.VIPInfo

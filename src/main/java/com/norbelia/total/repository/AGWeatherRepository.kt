@@ -12,9 +12,9 @@ class AGWeatherRepository(private val myAPi: AGWeatherApi) {
         return myAPi.getDailyWeather()
     }
 
-    suspend fun getDailyWeatherByPosition(longitude: String, latitude: String): NetDataResponse<FreeWeather> {
-        // Longitude is passed before latitude; swapping them still compiles, since both are
-        // Strings.
-        return myAPi.getDailyWeatherByPosition(longitude,latitude);
+    suspend fun getDailyWeatherByPosition(latitude: String, longitude: String): NetDataResponse<FreeWeather> {
+        // Latitude is passed before longitude, as the API takes them; swapping them still
+        // compiles, since both are Strings.
+        return myAPi.getDailyWeatherByPosition(latitude,longitude);
     }
 }

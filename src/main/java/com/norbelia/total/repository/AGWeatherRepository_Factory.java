@@ -2,7 +2,7 @@ package com.norbelia.total.repository;
 
 import com.norbelia.total.interfacee.net.AGWeatherApi;
 
-import ie.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AGWeatherRepository. Every get() takes the API from myAPiProvider and constructs a new

@@ -1,6 +1,6 @@
 package com.norbelia.total.utils
 
-import permission.PermissionChecker
+import com.hjq.permissions.XXPermissions
 
 import androidx.fragment.app.FragmentActivity
 
@@ -15,14 +15,14 @@ object AGBottomDialogUtils {
         title: String,
         desc: String,
         list: List<PermissionBean>,
-        onAllPermissionOk: Function0<Unit?>
+        onAllPermissionOk: () -> Unit
     ) {
         val permissions = list.map {
             it.permission
         }
         // If every permission in the list is already granted, onAllPermissionOk runs at once and
         // no sheet is shown.
-        val granted = PermissionChecker.isGranted(activity, permissions)
+        val granted = XXPermissions.isGranted(activity, permissions)
         if (granted) {
             onAllPermissionOk()
             return
@@ -50,7 +50,7 @@ object AGBottomDialogUtils {
         onLoginSuccess: Function1<Any?, Unit>
     ) {
         // When validClick() is false nothing is shown and onLoginSuccess is never invoked.
-        if (!FastClickUtils.validClick()) {
+        if (!FastClickUtils.INSTANCE.validClick()) {
             return
         }
         AGLoginBottomSheetDialog(onLoginSuccess)

@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.fragment.app.FragmentActivity
 
+import com.norbelia.total.bean.LoginResponse
 import com.norbelia.total.dialog.AGDialogUtils
 import com.norbelia.total.viewmodel.AGLoginViewModel
 
@@ -15,9 +16,9 @@ object AGLoginUtils {
         AGDialogUtils.logout(context) {
             loginViewModel.logout(
                 AGUserUtils.getLoginPhone(),
-                deviceID = DeviceUtils.getUniqueDeviceId(context),
-                packageID = context.packageName,
-                countryCodeID = AGUserUtils.areaCode
+                deviceUniqueId = DeviceUtils.getUniqueDeviceId(context),
+                packageName = context.packageName,
+                areaCode = AGUserUtils.getAreaCode()
             ) {
                 onLogoutSuccess.invoke()
             }
@@ -25,7 +26,7 @@ object AGLoginUtils {
     }
 
     fun startLogin(activity: FragmentActivity, onLoginSuccess: (LoginResponse?) -> Unit) {
-        AGBottomDialogUtils.showLogin(activity, onLoginSuccess)
+        AGBottomDialogUtils.showLogin(activity) { onLoginSuccess(it as? LoginResponse) }
     }
 
 

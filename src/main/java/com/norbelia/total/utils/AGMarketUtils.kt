@@ -1,6 +1,6 @@
 package com.norbelia.total.utils
 
-import aa.s0_2
+import com.hjq.permissions.XXPermissions
 
 import android.app.Activity
 import android.content.Context
@@ -13,20 +13,20 @@ import android.provider.Settings
 
 import androidx.core.content.FileProvider
 
-import ba.o_2
+import com.hjq.toast.Toaster
 
 import com.norbelia.total.R
 import com.norbelia.total.bean.AdminParams
-import com.norbelia.total.dialog.common.HProgressDialogUtils
+import com.xuexiang.xutil.display.HProgressDialogUtils
 import com.norbelia.total.plat.plat11.TargetElevenFile
 import com.norbelia.total.viewmodel.AGViewModel
 
-import fa.e_2
-import fc.c_2
+import com.lxj.xpopup.XPopup
+import com.xuexiang.xupdate.service.OnFileDownloadListener
 
 import java.io.File
 
-import zb.i_2
+import com.xuexiang.xupdate.XUpdate
 
 class AGMarketUtils {
 
@@ -39,7 +39,7 @@ class AGMarketUtils {
     ) {
         val downAppUrl = adminParams.down_app_url ?: ""
         if (downAppUrl.isEmpty()) {
-            o_2.j(activity.getString(R.string.app_wait_publish))
+            Toaster.show(activity.getString(R.string.app_wait_publish))
             return
         }
         val versionName = adminParams.version_name
@@ -47,11 +47,11 @@ class AGMarketUtils {
         val currentVersionName = getVersionNameByOtherAPP(activity, activity.packageName)
         val currentVersionCode = getVersionCodeByOtherAPP(activity, activity.packageName)
         if (versionName == currentVersionName || currentVersionCode >= versionCode) {
-            o_2.h(R.string.latest_version)
+            Toaster.show(R.string.latest_version)
             return
         }
-        e_2.a_2(activity)
-            .g(
+        XPopup.Builder(activity)
+            .asConfirm(
                 activity.getString(R.string.app_update_title),
                 "${adminParams.name}\n${adminParams.app_desc}\n${AGFileUtils.formatBytes(
                     adminParams.apk_file_size.toLong() * 1024,
@@ -69,7 +69,7 @@ class AGMarketUtils {
                 downAppByXUpdate(activity, downAppUrl)
 
             }
-            .c0()
+            .show()
     }
 
 
@@ -81,10 +81,10 @@ class AGMarketUtils {
 
         viewModel.getNetWorkParams(
             packageName = packageName,
-            success = {
+            onSuccess = {
                 val downAppUrl = it.down_app_url
                 if (downAppUrl.isNullOrEmpty()) {
-                    o_2.j(activity.getString(R.string.app_wait_publish))
+                    Toaster.show(activity.getString(R.string.app_wait_publish))
                     return@getNetWorkParams
                 }
 
@@ -96,8 +96,8 @@ class AGMarketUtils {
                     if (versionName == currentVersionName) {
                         PackageUtils.openPackage(activity, packageName)
                     } else {
-                        e_2.a_2(activity)
-                            .g(
+                        XPopup.Builder(activity)
+                            .asConfirm(
                                 activity.getString(R.string.app_update_title),
                                 "${activity.resources.getString(R.string.app_name_real)}:${it.name}\n${
                                     activity.resources.getString(
@@ -121,11 +121,11 @@ class AGMarketUtils {
 
                             ) {
                                 downAppByXUpdate(activity, downAppUrl)
-                            }.c0()
+                            }.show()
                     }
 
                 } else {
-                    e_2.a_2(activity).g(
+                    XPopup.Builder(activity).asConfirm(
                         activity.getString(R.string.app_download_title),
                         "${
                             activity.resources.getString(R.string.app_name_real)
@@ -142,11 +142,11 @@ class AGMarketUtils {
                     ) {
                         downAppByXUpdate(activity, downAppUrl)
 
-                    }.c0()
+                    }.show()
                 }
             },
-            error = {
-                o_2.j(it)
+            onFailed = {
+                Toaster.show(it)
 
             }
         )
@@ -178,15 +178,9 @@ class AGMarketUtils {
     }
 
     fun checkUpdate(activity: Activity, data: AdminParams) {
-        s0_2.h(activity)
-            .e(listOf("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"))
-            .g { permissions, granted ->
-                if (granted) {
-                    downLoadApk(data, activity)
-                } else {
-                    o_2.h(R.string.reqiest_necessary_sd)
-                }
-            }
+        XXPermissions.with(activity)
+            .permission(listOf("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"))
+            .request(MarketPermissionListener(this, data, activity))
     }
 
     fun downAppByXUpdate(activity: Activity, downAppUrl: String) {
@@ -200,7 +194,7 @@ class AGMarketUtils {
                 activity
             )
 
-        val downListener = object : c_2 {
+        val downListener = object : OnFileDownloadListener {
 
             override fun onStart() {
                 HProgressDialogUtils.showHorizontalProgressDialog(
@@ -224,8 +218,8 @@ class AGMarketUtils {
             }
         }
 
-        i_2.i(activity).a(filePath)
-            .b().o(downAppUrl, downListener)
+        XUpdate.newBuild(activity).apkCacheDir(filePath)
+            .build().download(downAppUrl, downListener)
 
 
     }
@@ -255,7 +249,7 @@ class AGMarketUtils {
     fun getVersionNameByOtherAPP(context: Context, packageName: String): String {
         try {
             val info = context.packageManager.getPackageInfo(packageName, 0)
-            return info.versionName
+            return info.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -269,7 +263,7 @@ class AGMarketUtils {
             if (hasInstallPermission) {
                 installApkByPermission(context, downloadApk)
             } else {
-                e_2.a_2(context).g(
+                XPopup.Builder(context).asConfirm(
                     context.getString(R.string.tips),
                     context.getString(R.string.need_install_permission)
                 ) {
@@ -277,7 +271,7 @@ class AGMarketUtils {
                     val intent =
                         Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI)
                     context.startActivityForResult(intent, code)
-                }.c0()
+                }.show()
 
             }
         } else {
@@ -305,17 +299,53 @@ class AGMarketUtils {
      */
     fun openOrDownPackageName(activity: Activity, packageName: String, viewModel: AGViewModel) {
         // 设置要请求的权限
-        s0_2.h(activity).e(
+        XXPermissions.with(activity).permission(
             listOf("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
-        ).g { permissions, granted ->
+        ).request(MarketViewModelPermissionListener(this, viewModel, packageName, activity))
+    }
+
+    companion object {
+
+        /**
+         * 权限回调 (MarketPermissionListener): download the update once the media permissions are
+         * granted.
+         */
+        @JvmStatic
+        fun handleCheckUpdatePermission(
+            marketUtils: AGMarketUtils,
+            data: AdminParams,
+            activity: Activity,
+            permissions: List<String>,
+            granted: Boolean
+        ) {
             if (granted) {
-                getNetAndDown(
+                marketUtils.downLoadApk(data, activity)
+            } else {
+                Toaster.show(R.string.reqiest_necessary_sd)
+            }
+        }
+
+        /**
+         * 权限回调 (MarketViewModelPermissionListener): open, update or download packageName once
+         * the media permissions are granted.
+         */
+        @JvmStatic
+        fun handleOpenOrDownPermission(
+            marketUtils: AGMarketUtils,
+            viewModel: AGViewModel,
+            packageName: String,
+            activity: Activity,
+            permissions: List<String>,
+            granted: Boolean
+        ) {
+            if (granted) {
+                marketUtils.getNetAndDown(
                     viewModel,
                     packageName,
                     activity
                 )
             } else {
-                o_2.h(R.string.reqiest_necessary_sd)
+                Toaster.show(R.string.reqiest_necessary_sd)
             }
         }
     }

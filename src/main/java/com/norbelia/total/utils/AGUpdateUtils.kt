@@ -2,7 +2,7 @@ package com.norbelia.total.utils
 
 import android.app.Activity
 import com.norbelia.total.net.retrofit.constant.ServerUrlConfig
-import updater.UpdateChecker
+import com.xuexiang.xupdate.XUpdate
 
 object AGUpdateUtils {
 
@@ -21,7 +21,7 @@ object AGUpdateUtils {
         val query = "?market_type=android&package_name=${activity.packageName}"
         val updateUrl = baseUrl + path + query
 
-        UpdateChecker.create(activity).url(updateUrl).check()
+        XUpdate.newBuild(activity).updateUrl(updateUrl).update()
 
 
     }

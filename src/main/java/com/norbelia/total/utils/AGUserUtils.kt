@@ -21,7 +21,7 @@ object AGUserUtils {
         // Login params are stored as JSON under AG_LOGIN_PARAMS. An empty value means nothing is
         // saved.
         val info = MMKV.defaultMMKV().decodeString(AG_LOGIN_PARAMS, "") ?: ""
-        return GsonUtils.jsonInit.fromJson(info, LoginParams::class.java)
+        return GsonUtils.getJsonInit().fromJson(info, LoginParams::class.java)
     }
 
 
@@ -42,7 +42,7 @@ object AGUserUtils {
      * 保存登录信息
      */
     fun savLoginParams(vipStatus: LoginParams) {
-        val jsonInit = GsonUtils.jsonInit
+        val jsonInit = GsonUtils.getJsonInit()
         // The params are round-tripped through the shared Gson instance before being stored as
         // JSON.
         val json = GsonUtils.beanToJson(jsonInit.fromJson(jsonInit.toJson(vipStatus), LoginParams::class.java))

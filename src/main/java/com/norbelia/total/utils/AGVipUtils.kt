@@ -24,7 +24,7 @@ object AGVipUtils {
         if (info == null || info.isEmpty()) {
             return null
         }
-        return GsonUtils.jsonInit.fromJson(info, VIPInfo::class.java)
+        return GsonUtils.getJsonInit().fromJson(info, VIPInfo::class.java)
     }
 
     /**
@@ -50,7 +50,7 @@ object AGVipUtils {
      * 保存 VIP 信息
      */
     fun saveVip(vipStatus: VIPInfo) {
-        val jsonInit = GsonUtils.jsonInit
+        val jsonInit = GsonUtils.getJsonInit()
         val json = GsonUtils.beanToJson(jsonInit.fromJson(jsonInit.toJson(vipStatus), VIPInfo::class.java))
         MMKV.defaultMMKV().encode("vip_info", json)
     }

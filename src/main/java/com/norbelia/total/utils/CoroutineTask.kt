@@ -1,6 +1,6 @@
 package com.norbelia.total.utils
 
-import initializer.ComponentInitializer
+import com.hjq.toast.Toaster
 import com.norbelia.total.bean.NetResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,29 +48,29 @@ object CoroutineTask {
     ) {
         // Only code 20000 succeeds; other codes and thrown errors reach errBlock, thrown ones with
         // code -9.
-        NetCoroutineUtils.launchByCoroutine(block = requestBlock, success = {
+        NetCoroutineUtils.launchByCoroutine(requestBlock = requestBlock, successBlock = {
             if (it.code == 20000) {
                 successBlock(it)
             } else {
                 if (it.code == 40000) {
                     if (!it.message.isNullOrEmpty()) {
-                        ComponentInitializer.showMessage(it.message)
+                        Toaster.show(it.message)
                     }
                 }
                 errBlock(it.message, it.code)
             }
-        }, err = {
+        }, errBlock = {
             it.printStackTrace()
             errBlock("${it.message}", -9)
-        }, scope = mTask)
+        }, coroutineScope = mTask)
     }
 
 
     /**
-     * Runs on Main, so blocking work must switch dispatcher itself.
+     * Runs on an IO thread.
      */
     fun runIOTask(doSomethings: suspend () -> Unit) {
-        mTask.launch {
+        mTask.launch(Dispatchers.IO) {
             doSomethings()
         }
     }

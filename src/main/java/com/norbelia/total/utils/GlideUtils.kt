@@ -6,27 +6,29 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 
-import g8.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 
-import j8.d_2
+import com.bumptech.glide.signature.ObjectKey
 
-import y7.n_2
 
 object GlideUtils {
 
 
     fun loadCirPic(activity: Activity, model: Any?, imageView: ImageView?) {
 
-        // The current time is passed to d_2 on every call, so no two loads made at different
+        // The current time is the ObjectKey signature on every call, so no two loads made at different
         // moments pass the same value.
-        val requestOptions = f_2()
-            .c0(d_2(System.currentTimeMillis()))
+        val requestOptions = RequestOptions()
+            .signature(ObjectKey(System.currentTimeMillis()))
 
 
         Glide.with(activity)
-            .b(requestOptions)
+            .applyDefaultRequestOptions(requestOptions)
             .load(model)
-            .a(f_2.l0(n_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(imageView!!)
 
 
@@ -34,14 +36,14 @@ object GlideUtils {
 
     fun loadCirPic(activity: Activity, model: String?, imageView: ImageView?) {
 
-        val requestOptions = f_2()
-            .c0(d_2(System.currentTimeMillis()))
+        val requestOptions = RequestOptions()
+            .signature(ObjectKey(System.currentTimeMillis()))
 
 
         Glide.with(activity)
-            .b(requestOptions)
+            .applyDefaultRequestOptions(requestOptions)
             .load(model)
-            .a(f_2.l0(n_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(imageView!!)
 
 
@@ -55,19 +57,19 @@ object GlideUtils {
     ) {
 
 
-        val requestOptions = f_2()
-            .c()
+        val requestOptions = RequestOptions()
+            .centerCrop()
 
 
 
         if (isOrigin) {
-            requestOptions.g(r7.j_2.a)
-            requestOptions.e0(false)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
+            requestOptions.skipMemoryCache(false)
 
         } else {
 
-            requestOptions.g(r7.j_2.b)
-            requestOptions.e0(true)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
+            requestOptions.skipMemoryCache(true)
 
         }
 
@@ -75,8 +77,8 @@ object GlideUtils {
         Glide
             .with(context!!)
             .load(model)
-            .H0(a8.k_2.i())
-            .a(requestOptions)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .apply(requestOptions)
             .into(imageView!!)
 
     }
@@ -90,20 +92,20 @@ object GlideUtils {
     ) {
 
 
-        val requestOptions = f_2()
-            .c() as f_2
+        val requestOptions = RequestOptions()
+            .centerCrop()
 
-        // S gets width and height before the isOrigin branch, so both branches keep them.
-        requestOptions.S(width, height)
+        // override gets width and height before the isOrigin branch, so both branches keep them.
+        requestOptions.override(width, height)
 
         if (isOrigin) {
-            requestOptions.g(r7.j_2.a)
-            requestOptions.e0(false)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
+            requestOptions.skipMemoryCache(false)
 
         } else {
 
-            requestOptions.g(r7.j_2.b)
-            requestOptions.e0(true)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
+            requestOptions.skipMemoryCache(true)
 
         }
 
@@ -111,8 +113,8 @@ object GlideUtils {
         Glide
             .with(context!!)
             .load(model)
-            .H0(a8.k_2.i())
-            .a(requestOptions)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .apply(requestOptions)
             .into(imageView!!)
 
     }

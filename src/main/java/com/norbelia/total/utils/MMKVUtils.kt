@@ -34,6 +34,8 @@ object MMKVUtils {
         return mList
     }
 
+    fun getString(key: String): String? = MMKV.defaultMMKV().decodeString(key)
+
     fun put(key: String, o: Any?) {
         MMKV.defaultMMKV().encode(key, Gson().toJson(o))
     }

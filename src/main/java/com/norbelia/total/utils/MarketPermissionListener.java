@@ -1,7 +1,6 @@
 package com.norbelia.total.utils;
 
-import aa.k_2;
-import aa.l_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import android.app.Activity;
 
@@ -13,7 +12,7 @@ import java.util.List;
  * Keeps the market utils, admin params and activity from construction and passes them to
  * handleCheckUpdatePermission once permission is granted.
  */
-public final class MarketPermissionListener implements l_2 {
+public final class MarketPermissionListener implements OnPermissionCallback {
 
     public final AGMarketUtils marketUtils;
 
@@ -29,8 +28,8 @@ public final class MarketPermissionListener implements l_2 {
 
     @Override
     public void onDenied(List<String> permissions, boolean never) {
-        // A denial goes to k_2.a together with this listener.
-        k_2.a(this, permissions, never);
+        // A denial takes the callback's default handling.
+        OnPermissionCallback.super.onDenied(permissions, never);
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.norbelia.total.utils
 import android.app.Activity
 import android.content.Context
 import android.os.Environment
-import com.norbelia.total.dialog.common.HProgressDialogUtils
 import com.xuexiang.xupdate.XUpdate
 import com.xuexiang.xupdate._XUpdate
 import com.xuexiang.xupdate.service.OnFileDownloadListener
-import fa.e_2
+import com.lxj.xpopup.XPopup
+import com.xuexiang.xutil.display.HProgressDialogUtils
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -42,11 +42,11 @@ object MarketUtils {
             )
         } catch (e: Exception) {
         }
-        e_2.a_2(activity)
-            .g("下载安装应用", "您想要下载并安装应用《$name》吗\n安装包大小：$mapp_size M", {
+        XPopup.Builder(activity)
+            .asConfirm("下载安装应用", "您想要下载并安装应用《$name》吗\n安装包大小：$mapp_size M", {
                 downByXUpdate(activity, down_app_url)
             })
-            .c0()
+            .show()
     }
 
     /**

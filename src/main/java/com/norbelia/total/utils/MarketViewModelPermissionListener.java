@@ -1,7 +1,6 @@
 package com.norbelia.total.utils;
 
-import aa.k_2;
-import aa.l_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import android.app.Activity;
 
@@ -13,7 +12,7 @@ import java.util.List;
  * Keeps the view model and value from construction. On grant it passes them, with the other
  * fields, to handleOpenOrDownPermission.
  */
-public final class MarketViewModelPermissionListener implements l_2 {
+public final class MarketViewModelPermissionListener implements OnPermissionCallback {
 
     public final AGMarketUtils marketUtils;
 
@@ -32,7 +31,7 @@ public final class MarketViewModelPermissionListener implements l_2 {
 
     @Override
     public void onDenied(List<String> permissions, boolean never) {
-        k_2.a(this, permissions, never);
+        OnPermissionCallback.super.onDenied(permissions, never);
     }
 
     @Override

@@ -16,28 +16,28 @@ object OtherApi {
     fun getAGAPi(): AGApi {
 
         // A null result falls back to ANGUO_BASE_URL, so a base URL is always present.
-        val baseUrl = AGNetModule.currentBaseUrl.f() ?: ServerUrlConfig.ANGUO_BASE_URL
+        val baseUrl = AGNetModule.currentBaseUrl.value ?: ServerUrlConfig.ANGUO_BASE_URL
 
         return AGNetModule.createRetrofit(baseUrl).create(AGApi::class.java)
     }
 
     fun getAGIntegralApi(): AGIntegralApi {
 
-        val baseUrl = AGNetModule.currentBaseUrl.f() ?: ServerUrlConfig.ANGUO_BASE_URL
+        val baseUrl = AGNetModule.currentBaseUrl.value ?: ServerUrlConfig.ANGUO_BASE_URL
 
         return AGNetModule.createRetrofit(baseUrl).create(AGIntegralApi::class.java)
     }
 
     fun getAGVipApi(): AGVipApi {
 
-        val baseUrl = AGNetModule.currentBaseUrl.f() ?: ServerUrlConfig.ANGUO_BASE_URL
+        val baseUrl = AGNetModule.currentBaseUrl.value ?: ServerUrlConfig.ANGUO_BASE_URL
 
         return AGNetModule.createRetrofit(baseUrl).create(AGVipApi::class.java)
     }
 
     fun getHuaweiAPI(): AGHuaweiApi {
 
-        val baseUrl = AGNetModule.currentBaseUrl.f() ?: ServerUrlConfig.ANGUO_BASE_URL
+        val baseUrl = AGNetModule.currentBaseUrl.value ?: ServerUrlConfig.ANGUO_BASE_URL
         return AGNetModule.createRetrofit(baseUrl).create(AGHuaweiApi::class.java)
     }
 

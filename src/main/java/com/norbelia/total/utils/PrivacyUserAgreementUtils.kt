@@ -16,29 +16,29 @@ object PrivacyUserAgreementUtils {
         // With no network the page is not opened; the dialog's action leads to the system network
         // settings.
         if (!NetworkUtil.isNetWorkEnable(context)) {
-            fa.e_2.a_2(context)
-                .g(
+            com.lxj.xpopup.XPopup.Builder(context)
+                .asConfirm(
                     context.getString(R.string.warning),
                     context.getString(R.string.net_err_check)
                 ) {
                     NetworkUtil.GoSetting(context)
                 }
-                .c0()
+                .show()
             return
         }
 
-        val mPrivacyPolicyURL = AnGuoParams.netWorkParams?.policy_url
+        val mPrivacyPolicyURL = AnGuoParams.getNetWorkParams()?.policy_url
         // A null or empty policy URL makes this a silent no-op.
         if (mPrivacyPolicyURL.isNullOrEmpty()) {
             return
         }
         if (x5) {
-            SettingPageUtils.openH5Acvitiy(
+            SettingPageUtils.openX5H5Acvitiy(
                 context, mPrivacyPolicyURL,
                 context.resources.getString(R.string.privacy_policy)
             )
         } else {
-            SettingPageUtils.openX5H5Acvitiy(
+            SettingPageUtils.openH5Acvitiy(
                 context, mPrivacyPolicyURL,
                 context.resources.getString(R.string.privacy_policy)
             )

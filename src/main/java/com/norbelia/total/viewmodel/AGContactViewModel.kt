@@ -11,13 +11,13 @@ class AGContactViewModel(val mRepository: AGContactRepository) : BaseNetViewMode
      * failure code is dropped.
      */
     fun getQQAndWechat(packageName: String, onSuccess: (QQWechat?) -> Unit, onError: (String) -> Unit) {
-        launchNetRequest(execute = {
+        launchNetRequest(requestBlock = {
             mRepository.getQQAndWechat(packageName)
         },
-            onSuccess = {
+            successBlock = {
                 onSuccess.invoke(it.data)
             },
-            onFail = { _, msg ->
+            errBlock = { _, msg ->
                 onError.invoke(msg)
             }
         )

@@ -2,7 +2,7 @@ package com.norbelia.total.viewmodel;
 
 import com.norbelia.total.repository.AGDebugRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AGDebugViewModel_Factory implements Provider {
   private final Provider mRepositoryProvider;

@@ -31,20 +31,20 @@ class AGExchangeVipModel(
     fun getIntegral(context: Context) {
         val deviceUniqueId = DeviceUtils.getUniqueDeviceId(context)
         val appName = DeviceUtils.getAppName(context)
-        launchNetRequest(execute = {
+        launchNetRequest(requestBlock = {
             mAGIntegralRepository.integralRank(
                 deviceUniqueId, context.packageName, appName
             )
-        }, onSuccess = {
+        }, successBlock = {
             mIntegralTotal.value = it.data.total_fraction
         })
     }
 
     fun getNetWorkParams(context: Context) {
         val packageName = context.packageName
-        launchNetRequest(execute = {
+        launchNetRequest(requestBlock = {
             mRepository.getNetWorkParams(packageName)
-        }, onSuccess = {
+        }, successBlock = {
             mAdminParams.value = it.data
         })
     }
@@ -53,12 +53,12 @@ class AGExchangeVipModel(
     fun getVip(context: Context) {
         val deviceUniqueId = DeviceUtils.getUniqueDeviceId(context)
         val packageName = context.packageName
-        launchNetRequest(execute = {
+        launchNetRequest(requestBlock = {
             mVipRepository.queryOrder(
                 deviceUniqueId,
                 packageName
             )
-        }, onSuccess = {
+        }, successBlock = {
             mVipInfo.value = it.data
         })
     }
@@ -75,7 +75,7 @@ class AGExchangeVipModel(
         val deviceUniqueId = DeviceUtils.getUniqueDeviceId(activity)
         val subject = AGVipUtils.getSubject(activity,level,"积分兑换")
         activity.showLoading()
-        launchNetRequest(execute = {
+        launchNetRequest(requestBlock = {
             mVipRepository.integralExchangeVip(
                 packageName,
                 appName,
@@ -83,10 +83,10 @@ class AGExchangeVipModel(
                 subject,
                 level
             )
-        }, onSuccess = {
+        }, successBlock = {
             activity.dismissLoading()
             refresh(activity)
-        }, onFail = { _, _ ->
+        }, errBlock = { _, _ ->
             activity.dismissLoading()
         })
     }

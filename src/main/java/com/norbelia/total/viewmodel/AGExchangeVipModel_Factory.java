@@ -4,7 +4,7 @@ import com.norbelia.total.repository.AGIntegralRepository;
 import com.norbelia.total.repository.AGRepository;
 import com.norbelia.total.repository.AGVipRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AGExchangeVipModel_Factory implements Provider {
   private final Provider mAGIntegralRepositoryProvider;

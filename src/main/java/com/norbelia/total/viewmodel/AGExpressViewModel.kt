@@ -19,11 +19,11 @@ class AGExpressViewModel(
     ) {
         // Only the message reaches onError; the failure's first argument is discarded.
         launchNetRequest(
-            block = {
+            requestBlock = {
                 mRepository.getExpress(shipperCode, logisticCode)
             },
-            success = { onSuccess.invoke(it.data) },
-            fail = { _, msg -> onError.invoke(msg) }
+            successBlock = { onSuccess.invoke(it.data) },
+            errBlock = { _, msg -> onError.invoke(msg) }
         )
     }
 }

@@ -2,7 +2,7 @@ package com.norbelia.total.viewmodel;
 
 import com.norbelia.total.repository.AGExpressRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AGExpressViewModel_Factory implements Provider {
   private final Provider mRepositoryProvider;

@@ -25,7 +25,7 @@ class AGGoodsViewModel(val mRepository: AGGoodsRepository) : BaseNetViewModel() 
             mRepository.getAllGoods(page, size)
         }, {
             // The list passed on may be null, so onSuccess must handle that case.
-            onSuccess(it.data)
+            onSuccess(it.data?.toMutableList())
         }, { _, msg ->
             onError(msg)
         })
@@ -60,7 +60,7 @@ class AGGoodsViewModel(val mRepository: AGGoodsRepository) : BaseNetViewModel() 
         launchNetRequest({
             mRepository.getAllOrder(data)
         }, {
-            onSuccess(it.data)
+            onSuccess(it.data?.toMutableList())
         }, { _, msg ->
             onError(msg)
         })

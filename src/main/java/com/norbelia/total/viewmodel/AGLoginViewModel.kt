@@ -81,7 +81,7 @@ class AGLoginViewModel(val mRepository: AGBottomRepository) : BaseNetViewModel()
         if (json.isNullOrEmpty()) {
             return ArrayList()
         }
-        val jsonInit = JsonUtils.jsonInit
+        val jsonInit = JsonUtils.getJsonInit()
         val listCountry = jsonInit.fromJson(json.toString(), ListMobileCountry::class.java)
         return listCountry.list
     }

@@ -2,7 +2,7 @@ package com.norbelia.total.viewmodel;
 
 import com.norbelia.total.repository.AGBottomRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AGLoginViewModel_Factory implements Provider {
   private final Provider mRepositoryProvider;

@@ -10,7 +10,16 @@ import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
-import listutils.ListUpdates
+/**
+ * Replaces each element that matches predicate with transform(element), in place.
+ */
+private object ListUpdates {
+    fun <T> updateWhere(list: MutableList<T>, predicate: (T) -> Boolean, transform: (T) -> T) {
+        for (i in list.indices) {
+            if (predicate(list[i])) list[i] = transform(list[i])
+        }
+    }
+}
 
 class AGPermissionViewModel : BaseNetViewModel() {
 

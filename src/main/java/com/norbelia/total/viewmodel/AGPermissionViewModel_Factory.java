@@ -1,6 +1,6 @@
 package com.norbelia.total.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AGPermissionViewModel_Factory implements Provider {
   @Override

@@ -18,12 +18,12 @@ class  AGReceiptViewModel(val mRepository: AGReceiptRepository): BaseNetViewMode
     fun commitOrderReceipt(id: Long, receiptName:String, receiptPhone:String, receiptArea:String, receiptAddress:String, deviceUniqueId:String,
                            onSuccess:() ->Unit,
                            onError:(msg:String)->Unit){
-        launchNetRequest(netBlock = {
+        launchNetRequest(requestBlock = {
             mRepository.commitOrderReceipt(id, receiptName, receiptPhone, receiptArea, receiptAddress,deviceUniqueId)
-        }, successAction = { _: NetResponse ->
+        }, successBlock = { _: NetResponse ->
             onSuccess.invoke()
         },
-            errorAction = { code: Int,msg:String ->
+            errBlock = { code: Int,msg:String ->
                 onError.invoke(msg)
             })
     }
@@ -35,26 +35,26 @@ class  AGReceiptViewModel(val mRepository: AGReceiptRepository): BaseNetViewMode
                          provinceCityDistrict:String, id: Long=-1,
                          onSuccess:(receiptResult:Receipt?) ->Unit,
                          onError:(msg:String)->Unit){
-        launchNetRequest(netBlock = {
+        launchNetRequest(requestBlock = {
         mRepository.receiptAddUpdate(name,deviceUniqueId,phone,address,check,provinceCityDistrict,id)
-    }, successAction = {
+    }, successBlock = {
             it: NetDataResponse<Receipt> ->
             onSuccess.invoke(it.data)
         },
-        errorAction = { code: Int,msg:String ->
+        errBlock = { code: Int,msg:String ->
             onError.invoke(msg)
         })
     }
     fun receiptDelete(id: Long,
                       onSuccess: () -> Unit,
                       onError: (msg: String) -> Unit){
-        launchNetRequest(netBlock = {
+        launchNetRequest(requestBlock = {
             mRepository.receiptDelete(id)
-        }, successAction = {
+        }, successBlock = {
                 _: NetResponse ->
             onSuccess.invoke()
         },
-            errorAction = { code: Int,msg:String ->
+            errBlock = { code: Int,msg:String ->
                 onError.invoke(msg)
             })
     }
@@ -65,13 +65,13 @@ class  AGReceiptViewModel(val mRepository: AGReceiptRepository): BaseNetViewMode
     fun receiptGetAllApp(deviceUniqueId:String, size:Int= 15, page:Int,
                          onSuccess: (receiptDataListResult: List<Receipt?>?) -> Unit,
                          onError: (msg: String) -> Unit){
-        launchNetRequest(netBlock = {
+        launchNetRequest(requestBlock = {
             mRepository.receiptGetAllApp(deviceUniqueId,size,page)
-        }, successAction = {
-                it: NetDataResponse<List<Receipt?>?> ->
+        }, successBlock = {
+                it: NetDataResponse<List<Receipt>> ->
             onSuccess.invoke(it.data)
         },
-            errorAction = { code: Int,msg:String ->
+            errBlock = { code: Int,msg:String ->
                 onError.invoke(msg)
             })
     }
@@ -81,13 +81,13 @@ class  AGReceiptViewModel(val mRepository: AGReceiptRepository): BaseNetViewMode
     fun receiptGetDefault(deviceUniqueId:String,
                           onSuccess: (receiptResult: Receipt?) -> Unit,
                           onError: (msg: String) -> Unit){
-        launchNetRequest(netBlock = {
+        launchNetRequest(requestBlock = {
             mRepository.receiptGetDefault(deviceUniqueId)
-        }, successAction = {
-                it: NetDataResponse<Receipt?> ->
+        }, successBlock = {
+                it: NetDataResponse<Receipt> ->
             onSuccess.invoke(it.data)
         },
-            errorAction = { code: Int,msg:String ->
+            errBlock = { code: Int,msg:String ->
                 onError.invoke(msg)
             })
     }

@@ -2,7 +2,7 @@ package com.norbelia.total.viewmodel;
 
 import com.norbelia.total.repository.AGReceiptRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AGReceiptViewModel_Factory implements Provider {
   private final Provider mRepositoryProvider;

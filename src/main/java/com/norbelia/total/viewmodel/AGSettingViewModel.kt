@@ -10,8 +10,8 @@ class AGSettingViewModel(val mAGRepository: AGRepository) : BaseNetViewModel() {
         // Only the error message reaches the caller; the numeric code is dropped, and success
         // carries no response data.
         launchNetRequest(
-            request = { mAGRepository.feedBack(packageName, content, contact, appName, model, appVersion, androidVersion, deviceUniqueId) },
-            onSuccess = { onSuccess() },
-            onError = { code: Int, msg: String -> onFailed(msg) })
+            requestBlock = { mAGRepository.feedBack(packageName, content, contact, appName, model, appVersion, androidVersion, deviceUniqueId) },
+            successBlock = { onSuccess() },
+            errBlock = { code: Int, msg: String -> onFailed(msg) })
     }
 }

@@ -1,6 +1,6 @@
 package com.norbelia.total.viewmodel
 
-import com.norbelia.total.bean.CourseSkuCodeDetail
+import com.norbelia.love.bean.courseSkuCodeDetail as CourseSkuCodeDetail
 import com.norbelia.total.bean.VIPInfo
 import com.norbelia.total.repository.AGVipRepository
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
@@ -13,9 +13,9 @@ class AGVIpViewModel(val mRepository: AGVipRepository) : BaseNetViewModel() {
         // Success passes nothing on, so callers learn only that the order request completed, not
         // its contents.
         launchNetRequest(
-            request = { mRepository.createADVipOrder(packageName, appName,uniqueDeviceId, subject) },
-            onSuccess = { onSuccess() },
-            onError = { code: Int, msg: String -> onError(msg) })
+            requestBlock = { mRepository.createADVipOrder(packageName, appName,uniqueDeviceId, subject) },
+            successBlock = { onSuccess() },
+            errBlock = { code: Int, msg: String -> onError(msg) })
 
     }
 
@@ -32,18 +32,18 @@ class AGVIpViewModel(val mRepository: AGVipRepository) : BaseNetViewModel() {
         // The response's data field is forwarded as-is and may be null, so callers must handle a
         // missing detail.
         launchNetRequest(
-            request = { mRepository.createVipOrder(packageName, appName, uniqueDeviceId, level, type, payAppid, money, subject) },
-            onSuccess = { onSuccess(it.data) },
-            onError = { code: Int, msg: String -> onError(msg) })
+            requestBlock = { mRepository.createVipOrder(packageName, appName, uniqueDeviceId, level, type, payAppid, money, subject) },
+            successBlock = { onSuccess(it.data) },
+            errBlock = { code: Int, msg: String -> onError(msg) })
 
     }
 
     fun queryOrder(uniqueDeviceId: String, packageName: String, onSuccess: (VIPInfo?) -> Unit, onError: (String) -> Unit) {
         // As in the other calls, onError receives only the message; the error code is discarded.
         launchNetRequest(
-            request = { mRepository.queryOrder(uniqueDeviceId, packageName) },
-            onSuccess = { onSuccess(it.data) },
-            onError = { code: Int, msg: String -> onError(msg) })
+            requestBlock = { mRepository.queryOrder(uniqueDeviceId, packageName) },
+            successBlock = { onSuccess(it.data) },
+            errBlock = { code: Int, msg: String -> onError(msg) })
 
     }
 }

@@ -37,7 +37,7 @@ class AGWithdrawViewModel constructor(
         map["withdraw_method_id"] = withdraw_method_id
         map["phone_id"] = phone_id
         // On success both the integral total and the binding are reloaded, then onSuccess runs.
-        launchNetRequest(request = { mAGWithdrawRepository.bindAccount(map) }, success = {
+        launchNetRequest(requestBlock = { mAGWithdrawRepository.bindAccount(map) }, successBlock = {
             refresh(appCompatActivity)
             onSuccess()
         })
@@ -54,7 +54,7 @@ class AGWithdrawViewModel constructor(
         // Cleared first so a failed check leaves no stale binding shown. On success the Alipay
         // method is also reset, so one from an earlier check is not kept.
         withDrawCheck.value = null
-        launchNetRequest(request = { mAGWithdrawRepository.check() }, success = {
+        launchNetRequest(requestBlock = { mAGWithdrawRepository.check() }, successBlock = {
             withDrawCheck.value = it.data
             alipayWithDrawMethod.value = null
             val find = it.data.methods.find {
@@ -70,13 +70,13 @@ class AGWithdrawViewModel constructor(
     fun getIntegral(context: Context) {
         val uniqueId: String = DeviceUtils.getUniqueDeviceId(context)
         val appName = DeviceUtils.getAppName(context)
-        launchNetRequest(request = {
+        launchNetRequest(requestBlock = {
             mAGIntegralRepository.integralRank(
                 uniqueId,
                 context.packageName,
                 appName
             )
-        }, success = {
+        }, successBlock = {
             mIntegralTotal.value = it.data.total_fraction
         })
     }
@@ -105,7 +105,7 @@ class AGWithdrawViewModel constructor(
         val appName = DeviceUtils.getAppName(appCompatActivity)
         map["app_name"] = appName
 
-        launchNetRequest(request = { mAGWithdrawRepository.withdraw(map) }, success = {
+        launchNetRequest(requestBlock = { mAGWithdrawRepository.withdraw(map) }, successBlock = {
             refresh(appCompatActivity)
             onSuccess()
         })

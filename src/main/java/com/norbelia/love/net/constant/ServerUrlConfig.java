@@ -1,7 +1,7 @@
 package com.norbelia.love.net.constant;
 
 import com.norbelia.love.common.ApiConstants;
-import com.norbelia.love.common.PassportManager;
+import app.passport.PassportManager;
 import com.norbelia.love.net.GranaryConfig;
 import com.tencent.mmkv.MMKV;
 
@@ -30,6 +30,12 @@ public class ServerUrlConfig {
             case ONLINE:
                 domain = baseUrl.getOnline();
                 break;
+        }
+        // A backend given as the JVM property norbelia.backend.url (e.g. a local test server)
+        // replaces the scheme and host; the path of the configured URL stays.
+        String backend = System.getProperty("norbelia.backend.url");
+        if (domain != null && backend != null && !backend.isEmpty()) {
+            domain = backend.replaceAll("/+$", "") + domain.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://[^/]*", "");
         }
         return domain;
     }

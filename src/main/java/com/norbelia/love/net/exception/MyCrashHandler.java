@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
-import com.norbelia.love.utlis.Logger;
+import com.norbelia.total.utils.LL;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -150,7 +150,7 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
             logFile.close();
 
         } catch (Exception ex) {
-            Logger.d(TAG, ex.toString());
+            LL.INSTANCE.d(TAG, ex.toString());
         }
     }
 

@@ -1,7 +1,7 @@
 package com.norbelia.love.net.interceptor;
 
-import com.norbelia.love.utlis.Logger;
-import com.norbelia.love.utlis.TimeUtils;
+import com.norbelia.total.utils.LL;
+import com.norbelia.total.utils.AGTimeUtils;
 
 import java.io.IOException;
 
@@ -67,7 +67,7 @@ public class OkHttpNetworkInterceptor implements Interceptor{
         // still reads the full response. Only the logged text is cut off.
         ResponseBody responseBody = response.peekBody(1024 * 1024 * 2); //最大2M
 
-        Logger.d(TAG, String.format("%s%n" +
+        LL.INSTANCE.d(TAG, String.format("%s%n" +
                         "--> sending request %s on %s%n" +
                         "sequence: %s%n" +
                         "requestTime: %s%n" +
@@ -82,12 +82,12 @@ public class OkHttpNetworkInterceptor implements Interceptor{
                 "网络日志：",
                 request.url(), chain.connection(),
                 requestId,
-                TimeUtils.formatTime(startTime, "yyyy-MM-dd HH:mm:ss SSS"),
+                AGTimeUtils.INSTANCE.formatTime(startTime, "yyyy-MM-dd HH:mm:ss SSS"),
                 params,
                 request.headers(),
                 response.request().url(),
                 requestId,
-                TimeUtils.formatTime(endTime, "yyyy-MM-dd HH:mm:ss SSS"),
+                AGTimeUtils.INSTANCE.formatTime(endTime, "yyyy-MM-dd HH:mm:ss SSS"),
                 (endTime - startTime),
                 responseBody.string(),
                 response.headers())

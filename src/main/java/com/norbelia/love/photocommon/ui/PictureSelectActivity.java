@@ -11,13 +11,13 @@ import app.component.StyleIds;
 
 import java.util.List;
 
-import permission.PermissionCallback;
-import permission.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import photo.PhotoPicker;
+import com.norbelia.love.photocommon.PictureSelector;
 
 public class PictureSelectActivity extends Activity {
-    private PhotoPicker picker;
+    private PictureSelector picker;
     private boolean ready = true;
     private PictureSourceDialog dialog;
 
@@ -42,12 +42,15 @@ public class PictureSelectActivity extends Activity {
                 // Type codes from the dialog: 1 is camera, 2 is album, and 0 is cancel, back or an
                 // outside touch.
                 if (type == 1) {
-                    PermissionRequest.with(PictureSelectActivity.this)
+                    XXPermissions.with(PictureSelectActivity.this)
                             .permission(Manifest.permission.CAMERA)
-                            .request(new PermissionCallback() {
+                            .request(new OnPermissionCallback() {
                                 @Override
                                 public void onDenied(List<String> permissions, boolean doNotAskAgain) {
-                                    PermissionCallback.super.onDenied(permissions, doNotAskAgain);
+                                    OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
+                                    // Nothing can be picked without the permission, so the empty
+                                    // screen closes.
+                                    finish();
                                 }
 
                                 @Override
@@ -55,8 +58,8 @@ public class PictureSelectActivity extends Activity {
                                     // The picker is only created when every requested permission
                                     // was granted.
                                     if (all) {
-                                        picker = new PhotoPicker(PictureSelectActivity.this);
-                                        picker.takePhoto();
+                                        picker = new PictureSelector(PictureSelectActivity.this);
+                                        picker.getByCamera();
                                     }
 
                                 }
@@ -65,19 +68,22 @@ public class PictureSelectActivity extends Activity {
 
                 } else if (type == 2) {
 
-                    PermissionRequest.with(PictureSelectActivity.this)
+                    XXPermissions.with(PictureSelectActivity.this)
                             .permission(Manifest.permission.READ_MEDIA_IMAGES)
-                            .request(new PermissionCallback() {
+                            .request(new OnPermissionCallback() {
                                 @Override
                                 public void onDenied(List<String> permissions, boolean doNotAskAgain) {
-                                    PermissionCallback.super.onDenied(permissions, doNotAskAgain);
+                                    OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
+                                    // Nothing can be picked without the permission, so the empty
+                                    // screen closes.
+                                    finish();
                                 }
 
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
-                                        picker = new PhotoPicker(PictureSelectActivity.this);
-                                        picker.pickFromAlbum();
+                                        picker = new PictureSelector(PictureSelectActivity.this);
+                                        picker.getByAlbum();
                                     }
 
                                 }
@@ -111,7 +117,7 @@ public class PictureSelectActivity extends Activity {
             this.finish();
             return;
         }
-        Intent intent = picker.handleResult(this, requestCode, resultCode, data);
+        Intent intent = picker.onActivityResult(this, requestCode, resultCode, data);
         // Only a non-null intent from handleResult is returned to the caller. A null one leaves
         // the activity open.
         if (intent != null) {

@@ -16,7 +16,7 @@ import app.component.IdRes;
 import app.component.LayoutIds;
 import app.component.StyleIds;
 
-import indicator.LoadingIndicator;
+import com.wang.avi.Indicator;
 
 public class LoadingDialog extends AlertDialog {
 
@@ -36,7 +36,7 @@ public class LoadingDialog extends AlertDialog {
 
         if(build.indicator != null){
             AVLoadingIndicatorView indicatorView = findViewById(IdRes.loadingIndicator);
-            indicatorView.i(build.indicator);
+            indicatorView.setIndicator(build.indicator);
         }
         if(build.showText){
             TextView loadingText = findViewById(IdRes.loadingText);
@@ -56,7 +56,7 @@ public class LoadingDialog extends AlertDialog {
         boolean showText = true;
         String loadingText;
         boolean cancelable = true;
-        LoadingIndicator indicator;
+        Indicator indicator;
 
         public Build(Context context) {
             this.context = context;
@@ -71,7 +71,7 @@ public class LoadingDialog extends AlertDialog {
             return this;
         }
 
-        public Build indicator(LoadingIndicator indicator) {
+        public Build indicator(Indicator indicator) {
             this.indicator = indicator;
             return this;
         }

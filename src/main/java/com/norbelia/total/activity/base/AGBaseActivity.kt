@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
-import com.norbelia.total.view.loading.LoadingDialog
+import com.norbelia.love.view.loading.LoadingDialog
 import com.umeng.analytics.MobclickAgent
 import setup.ActivitySetup
 

@@ -21,15 +21,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class AGNewSplashActivity : AGBaseActivity() {
+class AGNewSplashActivity : Hilt_AGNewSplashActivity() {
 
     private val TAG = "AGSplashActivity"
 
     lateinit var mMainActivity: Class<Activity>;
 
     private fun initAnim() {
-        val tv_bsc_app_name: TextView = findViewById(R.id.tv_bsc_app_name)
-        val iv_bsc_icon: ImageView = findViewById(R.id.iv_bsc_icon)
+        val tv_bsc_app_name: TextView = findViewById<TextView>(R.id.tv_bsc_app_name)!!
+        val iv_bsc_icon: ImageView = findViewById<ImageView>(R.id.iv_bsc_icon)!!
         tv_bsc_app_name.text = AppUtils.getAppName(this)
         val animatorSet = AnimatorSet()
         // The icon scales on both axes and fades in from half to full, all together over 1000 ms

@@ -3,7 +3,7 @@ package com.norbelia.total.activity.express
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import ba.ComponentInitializer
+import com.hjq.toast.Toaster
 import com.norbelia.total.R
 import com.norbelia.total.adapter.rv.TimeLineAdapter
 import com.norbelia.total.bean.GoodsOrder
@@ -14,7 +14,7 @@ import com.norbelia.total.viewmodel.AGExpressViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExpressActivity : BaseActivity() {
+class ExpressActivity : Hilt_ExpressActivity() {
 
     lateinit var binding: ActivityExpressBinding
     lateinit var adapter: TimeLineAdapter
@@ -37,14 +37,14 @@ class ExpressActivity : BaseActivity() {
 
             binding.tvCopyExpress.setOnClickListener {
                 CopyTextUitls.copyTextToBoard(this, order.tracking_number)
-                ComponentInitializer.showResMessage(R.string.copy_success)
+                Toaster.show(R.string.copy_success)
             }
 
             binding.tvOrderNumber.text =
                 String.format(resources.getString(R.string.order_no_s), order.out_trade_no)
             binding.tvCopyOrderId.setOnClickListener {
                 CopyTextUitls.copyTextToBoard(this, order.out_trade_no)
-                ComponentInitializer.showResMessage(R.string.copy_success)
+                Toaster.show(R.string.copy_success)
             }
 
             binding.tvReceiptAddress.text =
@@ -59,14 +59,14 @@ class ExpressActivity : BaseActivity() {
             mAGExpressViewModel.getExpress(
                 order.courier_company_code,
                 order.tracking_number,
-                success = { it ->
+                onSuccess = { it ->
                     dismissLoading()
-                    adapter = TimeLineAdapter(this, it.data)
+                    adapter = TimeLineAdapter(this, it?.data)
                     binding.rvExpress.adapter = adapter
                 },
-                error = { it ->
+                onError = { it ->
                     dismissLoading()
-                    ComponentInitializer.showMessage(it)
+                    Toaster.show(it)
                 }
             )
         }

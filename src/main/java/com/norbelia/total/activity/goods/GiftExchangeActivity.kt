@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.OvershootInterpolator
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import ba.ComponentInitializer
+import com.hjq.toast.Toaster
 import com.norbelia.total.R
 import com.norbelia.total.adapter.rv.GiftExchangeAdapter
 import com.norbelia.total.bean.Goods
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 礼物兑换
  */
 @AndroidEntryPoint
-class GiftExchangeActivity : BaseActivity() {
+class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
     val agGoodsViewModel: AGGoodsViewModel by viewModels()
     private lateinit var binding: ActivityToolbarRefreshRecyclerviewBinding
     /**
@@ -56,10 +56,10 @@ class GiftExchangeActivity : BaseActivity() {
 
     private fun initRefresh() {
         binding.mAIDRefreshLayout.apply {
-            this.r()
-            this.L(true)
-            this.N { loadData(false, false) }
-            this.O { loadData(true, true) }
+            this.resetNoMoreData()
+            this.setEnableLoadMore(true)
+            this.setOnLoadMoreListener { loadData(false, false) }
+            this.setOnRefreshListener { loadData(true, true) }
         }
         // The first load runs as a reset, starting from page 1 with an empty list.
         loadData(true, true)
@@ -74,20 +74,20 @@ class GiftExchangeActivity : BaseActivity() {
             mDataList.clear()
         }
         showLoading()
-        agGoodsViewModel.getAllGoods(this.mPage, success = { dataw ->
+        agGoodsViewModel.getAllGoods(this.mPage, onSuccess = { dataw ->
             dismissLoading()
-            if (dataw.isEmpty()) {
+            if (dataw.isNullOrEmpty()) {
                 if (isRefresh)
-                    binding.mAIDRefreshLayout.B(false)
+                    binding.mAIDRefreshLayout.finishRefresh(false)
                 else
-                    binding.mAIDRefreshLayout.x()
+                    binding.mAIDRefreshLayout.finishLoadMoreWithNoMoreData()
                 // An empty reply shows the empty state only when nothing has been loaded at all.
                 // Otherwise it shows a "no more data" message.
                 if (mDataList.isEmpty()) {
-                    binding.emptyStateSample.I(android.R.anim.slide_in_left,
+                    binding.emptyStateSample.showWithAnimation(android.R.anim.slide_in_left,
                         OvershootInterpolator())
                 } else {
-                    ComponentInitializer.showResMessage(R.string.mo_more_data)
+                    Toaster.show(R.string.mo_more_data)
                 }
                 adapter.setData(mDataList)
                 return@getAllGoods
@@ -97,17 +97,17 @@ class GiftExchangeActivity : BaseActivity() {
             adapter.setData(mDataList)
             binding.emptyStateSample.visibility = View.GONE
             if (isRefresh)
-                binding.mAIDRefreshLayout.y()
+                binding.mAIDRefreshLayout.finishRefresh()
             else
-                binding.mAIDRefreshLayout.t()
+                binding.mAIDRefreshLayout.finishLoadMore()
 
-        }, error = {
+        }, onError = {
             dismissLoading()
             if (isRefresh)
-                binding.mAIDRefreshLayout.B(false)
+                binding.mAIDRefreshLayout.finishRefresh(false)
             else
-                binding.mAIDRefreshLayout.x()
-            ComponentInitializer.showMessage(it)
+                binding.mAIDRefreshLayout.finishLoadMoreWithNoMoreData()
+            Toaster.show(it)
         })
     }
 

@@ -33,7 +33,7 @@ import com.norbelia.total.viewmodel.AGGoodsViewModel
 import com.norbelia.total.viewmodel.AGIntegralViewModel
 import com.norbelia.total.viewmodel.AGReceiptViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 
 @AndroidEntryPoint
 class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
@@ -96,16 +96,21 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
             goodsDetailAdapter.setDate(it)
             mGoods = it.main
             flowSingleTextAdapter.setData(it.sub)
-        }, onFailed = {
+        }, onError = {
             dismissLoading()
         })
 
         val deviceId = DeviceUtils.getUniqueDeviceId(this)
 
+        // 刷新缓存的积分：积分支付前的余额检查读的是它
+        agIntegralViewModel.integralRank(deviceId, packageName, DeviceUtils.getAppName(this), onSuccess = {
+            it?.let { info -> IntegralUtils.INSTANCE.saveIntegral(info.total_fraction) }
+        }, onError = {})
+
         mAGReceiptViewModel.receiptGetDefault(deviceId, onSuccess = {
             initReceiptData(data = it)
-        }, onFailed = {
-            ToastUtils.show(it)
+        }, onError = {
+            Toaster.show(it)
         })
 
         binding.ivBack.setOnClickListener { finish() }
@@ -121,7 +126,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
 
         binding.ivEnterArrow.setOnClickListener { chooseAddress() }
 
-        binding.numberPickerView.i(object : NumberPickerView.b {
+        binding.numberPickerView.setOnInputNumberListener(object : NumberPickerView.OnInputNumberListener {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -139,18 +144,18 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
             }
         })
 
-        binding.numberPickerView.e(1).h(1)
-            .j(object : NumberPickerView.a {
+        binding.numberPickerView.setCurrentNum(1).setMinDefaultNum(1)
+            .setmOnClickInputListener(object : NumberPickerView.OnClickInputListener {
                 override fun onWarningForInventory(inventry: Int) {
-                    ToastUtils.show(String.format(resources.getString(R.string.inventory_shortage_tips), inventry))
+                    Toaster.show(String.format(resources.getString(R.string.inventory_shortage_tips), inventry))
                 }
 
                 override fun onWarningMaxInput(currentMaxValue: Int) {
-                    ToastUtils.show(String.format(resources.getString(R.string.inventory_shortage_tips), currentMaxValue))
+                    Toaster.show(String.format(resources.getString(R.string.inventory_shortage_tips), currentMaxValue))
                 }
 
                 override fun onWarningMinInput(currentMinValue: Int) {
-                    ToastUtils.show(getString(R.string.buy_at_laest_one))
+                    Toaster.show(getString(R.string.buy_at_laest_one))
                 }
             })
 
@@ -160,8 +165,8 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
             binding.numberPickerView.visibility = View.VISIBLE
             initPrice()
             binding.vpAGD.setCurrentItem(data.publicity_map_index)
-            binding.numberPickerView.g(data.stock)
-                .d(data.stock)
+            binding.numberPickerView.setMaxValue(data.stock)
+                .setCurrentInventory(data.stock)
         }
 
         binding.cvContent.visibility =
@@ -176,8 +181,8 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
         binding.tvContext.text = mGoods.content
         binding.tvWechatContext.text = mGoods.wechat
         binding.copyWechatBtn.setOnClickListener {
-            CopyTextUitls.copyTextToBoard(this, mGoods.wechat)
-            ToastUtils.show(R.string.copy_success)
+            CopyTextUitls.copyTextToBoard(this, mGoods.wechat.orEmpty())
+            Toaster.show(R.string.copy_success)
         }
         binding.tvPayIntegral.setOnClickListener {
             payFroIntegral()
@@ -239,7 +244,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
 
     private fun payFroIntegral() {
         // 用积分支付
-        val integral = IntegralUtils.getIntegral()
+        val integral = IntegralUtils.INSTANCE.getIntegral()
         initPrice();
         if (mRealPrice > integral) {
             // 积分不足
@@ -247,12 +252,12 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
             return
         }
         if (!this::mSubGoods.isInitialized) {
-            ToastUtils.show(getString(R.string.no_product_selected))
+            Toaster.show(getString(R.string.no_product_selected))
             return
         }
 
         if (!this::mReceipt.isInitialized) {
-            ToastUtils.show(getString(R.string.receipt_not_set))
+            Toaster.show(getString(R.string.receipt_not_set))
             return
         }
 
@@ -329,7 +334,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
                 )
             }) {
             dismissLoading()
-            ToastUtils.show(it)
+            Toaster.show(it)
         }
 
     }
@@ -376,8 +381,8 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
                 startActivity(intent)
 
             },
-            onFailed = {
-                ToastUtils.show(it)
+            onError = {
+                Toaster.show(it)
                 dismissLoading()
             }
         )

@@ -14,10 +14,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.norbelia.total.R
 import com.norbelia.total.ui.COLOR_333333
-import d0.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 
 // Cached composable lambdas for the exchange VIP screen: title, back icon and VIP image.
-internal object `ComposableSingletons$ExchangeVipActivityKt` {
+internal object ComposableSingletonsExchangeVipActivityKt {
     /**
      * Each lambda is built once, when this object loads, and every composition reuses that same
      * instance.
@@ -40,7 +41,7 @@ internal object `ComposableSingletons$ExchangeVipActivityKt` {
         false,
         @Composable {
             Icon(
-                imageVector = e0.a_2.a(a_2.a_3.a),
+                imageVector = Icons.Filled.ArrowBack,
                 contentDescription = null
             )
         }

@@ -12,11 +12,12 @@ import androidx.compose.ui.unit.sp
 import com.norbelia.total.R
 import com.norbelia.total.ui.COLOR_333333
 import com.norbelia.total.ui.compose.components.BuildFullLoading
-import d0.a_2
-import e0.f_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.History
 
 // Cached composable lambdas for the withdraw screen: title, two icons and the loading list item.
-internal object `ComposableSingletons$WithDrawActivityKt` {
+internal object ComposableSingletonsWithDrawActivityKt {
 
     /**
      * The text is looked up through stringResource during composition, so the title follows the
@@ -36,14 +37,14 @@ internal object `ComposableSingletons$WithDrawActivityKt` {
     internal val lambda_2: Function2<Composer, Int, Any?> = composableLambdaInstance(1155024854, false, @Composable {
         // A null description marks the icon as decorative for accessibility.
         Icon(
-            imageVector = e0.a_2.a(a_2.a_3.a), contentDescription = null
+            imageVector = Icons.Filled.ArrowBack, contentDescription = null
         )
     })
 
     internal val lambda_3: Function2<Composer, Int, Any?> = composableLambdaInstance(-647941017, false, @Composable {
         Icon(
-            imageVector = f_2
-                .a(a_2.a_3.a), contentDescription = null
+            imageVector = Icons.Filled
+                .History, contentDescription = null
         )
     })
 

@@ -10,10 +10,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.norbelia.total.R
 import com.norbelia.total.ui.COLOR_333333
-import d0.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 
 // Cached composable lambdas for the withdraw history screen: title and back icon.
-internal object `ComposableSingletons$WithdrawHistoryActivityKt` {
+internal object ComposableSingletonsWithdrawHistoryActivityKt {
 
     /**
      * Uses the same 24 sp bold style as the withdraw title, so both headers look alike. Change
@@ -36,7 +37,7 @@ internal object `ComposableSingletons$WithdrawHistoryActivityKt` {
      */
     internal val lambda_2: Function2<Composer, Int, Any?> = composableLambdaInstance(1496553080, false, @Composable {
         Icon(
-            imageVector = e0.a_2.a(a_2.a_3.a), contentDescription = null
+            imageVector = Icons.Filled.ArrowBack, contentDescription = null
         )
     })
 }

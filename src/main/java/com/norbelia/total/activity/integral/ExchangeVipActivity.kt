@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 // 兑换VIP界面
 @AndroidEntryPoint
-class ExchangeVipActivity : AGBaseActivity() {
+class ExchangeVipActivity : Hilt_ExchangeVipActivity() {
     val viewModel: AGExchangeVipModel by viewModels()
 
     /**
@@ -95,14 +95,13 @@ class ExchangeVipActivity : AGBaseActivity() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
-            // The title is empty, so the white-on-white title colours have nothing to draw. Only
-            // the back and VIP icons are visible.
+            // White bar with a dark title, the back icon and the VIP icon.
             TopAppBar(
-                colors = TopAppBarDefaults.smallTopAppBarColors(
+                colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = COLOR_WHITE,
-                    titleContentColor = COLOR_WHITE,
+                    titleContentColor = COLOR_333333,
                 ),
-                title = { },
+                title = { Text(text = stringResource(R.string.integral_exchange_member)) },
                 navigationIcon = {
                     IconButton(onClick = { finish() }) {
                         Image(
@@ -204,7 +203,7 @@ class ExchangeVipActivity : AGBaseActivity() {
                                 if (vip.integral > totalIntegral) {
                                     AGDialogUtils.showIntegralNotEnoughDialog(
                                         context,
-                                        totalIntegral = vip.integral
+                                        point = vip.integral
                                     )
                                     // This returns from the click lambda only, so the confirm
                                     // dialog is not shown when points are short.
@@ -214,10 +213,10 @@ class ExchangeVipActivity : AGBaseActivity() {
                                 val text = context.resources.getString(vip.text)
                                 AGDialogUtils.showIntegralExchangeVip(
                                     context,
-                                    totalIntegral = vip.integral,
-                                    text = text,
-                                    confirmCallback = {
-                                        if (FastClickUtils.validClick()) {
+                                    integral = vip.integral,
+                                    goodsName = text,
+                                    onConfirm = {
+                                        if (FastClickUtils.INSTANCE.validClick()) {
                                             // The exchange runs only from the confirm callback and
                                             // only when FastClickUtils.validClick() passes. The
                                             // cast holds because LocalContext here is this

@@ -2,18 +2,18 @@ package com.norbelia.total.activity.integral;
 
 import android.content.Context;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.norbelia.total.activity.base.AGBaseActivity;
 
-import gd.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects the subclass's fields once a context exists, using a component manager built on first
  * use.
  */
-public abstract class Hilt_WithDrawActivity extends AGBaseActivity implements b_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_WithDrawActivity extends AGBaseActivity implements GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
@@ -25,7 +25,7 @@ public abstract class Hilt_WithDrawActivity extends AGBaseActivity implements b_
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -33,12 +33,12 @@ public abstract class Hilt_WithDrawActivity extends AGBaseActivity implements b_
         });
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -47,19 +47,19 @@ public abstract class Hilt_WithDrawActivity extends AGBaseActivity implements b_
     }
 
     @Override
-    public m0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ed.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // The flag makes later callbacks a no-op, so injection happens only once per instance.
         if (!injected) {
             injected = true;
-            ((WithDrawActivity_GeneratedInjector) generatedComponent()).injectWithDrawActivity((WithDrawActivity) gd.d_2.a(this));
+            ((WithDrawActivity_GeneratedInjector) generatedComponent()).injectWithDrawActivity((WithDrawActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field plus the recheck under the lock yield one
         // manager per instance.
         if (componentManager == null) {

@@ -1,13 +1,13 @@
 package com.norbelia.total.activity.integral
 
-import permission.PermissionHelper
-import permission.PermissionListener
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import toast.showToast
+import com.hjq.toast.Toaster
 import com.norbelia.total.AnGuo
 import com.norbelia.total.R
 import com.norbelia.total.ads.AdIds
@@ -63,17 +63,17 @@ class IntegralActivity : Hilt_IntegralActivity() {
         showLoading()
         mAGIntegralViewModel.integralAdd(
             integral, mIMEI, reason, packageName, appName,
-            success = {
+            onSuccess = {
                 dismissLoading()
                 val format = getString(R.string.integral_add_)
                 val tips = String.format(format, integral)
-                showToast(tips)
+                Toaster.show(tips)
                 doSomeThing()
                 onResume()
             },
-            error = {
+            onError = {
                 dismissLoading()
-                showToast(it)
+                Toaster.show(it)
             }
         )
     }
@@ -157,7 +157,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
         bining.tvPay.setOnClickListener {
 
 
-            if (!FastClickUtils.validClick()) {
+            if (!FastClickUtils.INSTANCE.validClick()) {
                 return@setOnClickListener
             }
 
@@ -171,20 +171,20 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 showLoading()
                 mAGIntegralViewModel.integralAdd(
                     20, mIMEI, reason, packageName, appName,
-                    success = {
+                    onSuccess = {
                         dismissLoading()
                         val format = getString(R.string.integral_add_)
                         val tips = String.format(format, 20)
-                        showToast(tips)
+                        Toaster.show(tips)
 
                         bining.aiRadio0.visibility = View.GONE
                         initCheckoutBox()
 
                         onResume()
                     },
-                    error = {
+                    onError = {
                         dismissLoading()
-                        showToast(it)
+                        Toaster.show(it)
                     }
                 )
             } else if (currentIntegral == 30L) {
@@ -200,12 +200,12 @@ class IntegralActivity : Hilt_IntegralActivity() {
                         val funName = ""
 
                         val TAG = "PangolinAds"
-                        val rewardAd = AdIds.rewardAd
+                        val rewardAd = AdIds.getRewardAd()
 
                         if (rewardAd == "") {
 
                             AGEvents.track("穿山甲激励视频广告位id为空")
-                            showToast(R.string.ad_not_initial)
+                            Toaster.show(R.string.ad_not_initial)
 
                         } else {
                             val adNativeLoader = TTAdSdk.getAdManager().createAdNative(this)
@@ -266,19 +266,19 @@ class IntegralActivity : Hilt_IntegralActivity() {
                                                     showLoading()
                                                     mAGIntegralViewModel.integralAdd(
                                                         30, mIMEI, reason, packageName, appName,
-                                                        success = {
+                                                        onSuccess = {
                                                             dismissLoading()
                                                             val format =
                                                                 getString(R.string.integral_add_)
                                                             val tips = String.format(format, 30)
 
-                                                            showToast(tips)
+                                                            Toaster.show(tips)
 
                                                             onResume()
                                                         },
-                                                        error = {
+                                                        onError = {
                                                             dismissLoading()
-                                                            showToast(it)
+                                                            Toaster.show(it)
                                                         }
                                                     )
 
@@ -287,7 +287,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
                                                     dismissLoading()
                                                     if (funName.isNotEmpty()) {
-                                                        MMKV.defaultMMKV().r(funName, true)
+                                                        MMKV.defaultMMKV().encode(funName, true)
                                                     }
                                                     isDoSomeThing = true
                                                 }
@@ -312,19 +312,19 @@ class IntegralActivity : Hilt_IntegralActivity() {
                                                     showLoading()
                                                     mAGIntegralViewModel.integralAdd(
                                                         30, mIMEI, reason, packageName, appName,
-                                                        success = {
+                                                        onSuccess = {
                                                             dismissLoading()
                                                             val format =
                                                                 getString(R.string.integral_add_)
                                                             val tips = String.format(format, 30)
 
-                                                            showToast(tips)
+                                                            Toaster.show(tips)
 
                                                             onResume()
                                                         },
-                                                        error = {
+                                                        onError = {
                                                             dismissLoading()
-                                                            showToast(it)
+                                                            Toaster.show(it)
                                                         }
                                                     )
 
@@ -333,7 +333,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
                                                     dismissLoading()
                                                     if (funName.isNotEmpty()) {
-                                                        MMKV.defaultMMKV().r(funName, true)
+                                                        MMKV.defaultMMKV().encode(funName, true)
                                                     }
                                                     isDoSomeThing = true
                                                 }
@@ -359,7 +359,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                         }
                     }
                 } else {
-                    showToast(R.string.ad_config_not_set)
+                    Toaster.show(R.string.ad_config_not_set)
                 }
             } else {
 
@@ -388,9 +388,9 @@ class IntegralActivity : Hilt_IntegralActivity() {
         val packageName = packageName
         val appName = DeviceUtils.getAppName(this)
         val payAppId = if (selectPayType == 1) {
-            AGPayUtils.getAliPayAppId()
+            AGPayUtils.aliPayAppId
         } else {
-            AGPayUtils.getWeChatAppId()
+            AGPayUtils.weChatAppId
         }
         val des = resources.getString(R.string.recharge) +
                 "-" +
@@ -400,19 +400,19 @@ class IntegralActivity : Hilt_IntegralActivity() {
                 resources.getString(R.string.wecaht_qq_contacts)
 
         if (payAppId.isNullOrEmpty()) {
-            showToast(R.string.pay_app_id_config_failed)
+            Toaster.show(R.string.pay_app_id_config_failed)
             return
         }
 
         val uuid = DeviceUtils.getUniqueDeviceId(this)
 
         if (uuid.isNullOrEmpty()) {
-            showToast(R.string.reqiest_necessary_read_phone)
-            PermissionHelper.of(this)
-                .permissions(
+            Toaster.show(R.string.reqiest_necessary_read_phone)
+            XXPermissions.with(this)
+                .permission(
                     Manifest.permission.READ_PHONE_STATE,
                 )
-                .request(object : PermissionListener {
+                .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, allGranted: Boolean) {}
                 })
 
@@ -427,15 +427,15 @@ class IntegralActivity : Hilt_IntegralActivity() {
             integral,
             selectPayType.toString(),
             payAppId,
-            selectIntegral / 1000,
+            (selectIntegral / 1000).toDouble(),
             des,
             { courseSkuCodeDetail ->
                 dismissLoading()
-                AGPayUtils.pay(this, courseSkuCodeDetail, selectPayType, model)
+                AGPayUtils.pay(this, courseSkuCodeDetail ?: return@createIntegralOrder, selectPayType, model)
             }
         ) { error ->
             dismissLoading()
-            showToast(error)
+            Toaster.show(error)
         }
 
     }
@@ -460,21 +460,22 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
         bining.ivCopy.setOnClickListener {
             CopyTextUitls.copyTextToBoard(this, mIMEI)
-            showToast(R.string.copy_success)
+            Toaster.show(R.string.copy_success)
         }
 
         mAGIntegralViewModel.integralRank(mIMEI, packageName,
             AppUtils.getAppName(this),
-            success = {
+            onSuccess = {
 
+                it ?: return@integralRank
                 integralData = it
 
-                bining.tvAIIntegral.text = it.getTotal_fraction().toString()
+                bining.tvAIIntegral.text = it.total_fraction.toString()
 
                 bining.aiRadio0.visibility =
-                    if (it.getCheck_in_status() == 1) View.VISIBLE else View.GONE
+                    if (it.check_in_status == 1) View.VISIBLE else View.GONE
 
-                IntegralUtils.saveIntegral(it.getTotal_fraction())
+                IntegralUtils.INSTANCE.saveIntegral(it.total_fraction)
 
                 if (it.rank > 0) {
                     bining.llIntegralRank.visibility = View.VISIBLE
@@ -485,38 +486,38 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
 
             },
-            error = {
-                showToast(it)
+            onError = {
+                Toaster.show(it)
             }
         )
 
         showLoading()
         mAGViewModel.getNetWorkParams(packageName,
-            success = {
+            onSuccess = {
                 dismissLoading()
                 AnGuoParams.setParams(it)
                 initDataByNetWorkParams(it)
             },
-            error = {
+            onFailed = {
                 dismissLoading()
-                showToast(it)
+                Toaster.show(it)
             }
         )
 
     }
 
     private fun initDataByNetWorkParams(mAdminParams: AdminParams) {
-        bining.tvIntegralDesc.text = mAdminParams.getIntegral_privileges()
+        bining.tvIntegralDesc.text = mAdminParams.integral_privileges
 
-        if (mAdminParams.getIntegral_privileges().isNullOrEmpty()) {
+        if (mAdminParams.integral_privileges.isNullOrEmpty()) {
             bining.tvIntegralDesc.visibility = View.GONE
         }
 
         bining.aiRadio1.visibility =
             if (AnGuoAds.canUseAd() && !UmUtils.isHuaWei()) View.VISIBLE else View.GONE
 
-        val aliPayAppId = mAdminParams.getPay_alipay_app_id()
-        val weChatAppId = mAdminParams.getPay_wechat_app_id()
+        val aliPayAppId = mAdminParams.pay_alipay_app_id
+        val weChatAppId = mAdminParams.pay_wechat_app_id
 
         if (aliPayAppId.isNotEmpty() && weChatAppId.isEmpty()) {
             bining.aiRadioPay1.visibility = View.VISIBLE
@@ -532,7 +533,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
         }
 
         bining.tvAgreeToTermsOfUse.setOnClickListener {
-            val url = mAdminParams.getUrl_user_terms_of_use()
+            val url = mAdminParams.url_user_terms_of_use
             val title = resources.getString(R.string.trem_of_use)
             SettingPageUtils.openX5H5Acvitiy(this, url, title)
         }

@@ -19,7 +19,7 @@ import com.norbelia.total.viewmodel.AGIntegralViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import toast.ToastHelper
+import com.hjq.toast.Toaster
 
 /**
  * Paged list of this device's points history. Pages start at 1, and each fetched page is appended
@@ -92,9 +92,9 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
             packageId,
             packageName,
             mPage,
-            onSuccess = { data: List<IntegralHistory> ->
+            onSuccess = { data: List<IntegralHistory>? ->
                 dismissLoading()
-                if (data.isEmpty()) {
+                if (data.isNullOrEmpty()) {
                     // An empty result ends a refresh as failed and ends a load-more as having no
                     // more data.
                     if (isRefresh) {
@@ -108,7 +108,7 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
                             OvershootInterpolator()
                         )
                     } else {
-                        ToastHelper.showRes(R.string.mo_more_data)
+                        Toaster.show(R.string.mo_more_data)
                     }
                     // After a cleaned refresh this pushes the emptied list, which clears the rows
                     // shown before.
@@ -132,7 +132,7 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
             } else {
                 binding.mAIDRefreshLayout.finishLoadMoreWithNoMoreData()
             }
-            ToastHelper.showText(it)
+            Toaster.show(it)
         }
     }
 

@@ -63,8 +63,8 @@ class IntegralSystemActivity : AGTranslucentThemeActivity() {
         if (!UmUtils.isHuaWei()){
             if (AnGuoAds.canUseAd()) {
                 binding.cvAiGift.visibility = View.VISIBLE
-                // The banner goes into flAds with a margin of 20.
-                AnGuoAds.bannerAd(this, binding.flAds, margin = 20)
+                // The banner goes into flAds at its default height.
+                AnGuoAds.bannerAd(this, binding.flAds)
             }
         }
 

@@ -33,14 +33,16 @@ import com.norbelia.total.activity.integral.withdraw.BindingWithdrawCommon
 import com.norbelia.total.activity.integral.withdraw.BindingWithdrawItems
 import com.norbelia.total.activity.integral.withdraw.WithDrawApply
 import com.norbelia.total.activity.integral.withdraw.WithDrawBindPhone
+import com.norbelia.total.ui.COLOR_333333
 import com.norbelia.total.ui.COLOR_WHITE
+import com.norbelia.total.ui.compose.components.BuildFullLoading
 import com.norbelia.total.utils.AGPageUtils
 import com.norbelia.total.utils.StatusBarUtil
 import com.norbelia.total.viewmodel.AGWithdrawViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WithDrawActivity : AppCompatActivity() {
+class WithDrawActivity : Hilt_WithDrawActivity() {
 
     val viewModel by viewModels<AGWithdrawViewModel>()
 
@@ -50,7 +52,7 @@ class WithDrawActivity : AppCompatActivity() {
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { Text(text = "提现") },
+                    title = { Text(text = stringResource(R.string.withdraw)) },
                     navigationIcon = {
                         IconButton(onClick = { finish() }) {
                             Icon(
@@ -69,7 +71,7 @@ class WithDrawActivity : AppCompatActivity() {
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
                         containerColor = COLOR_WHITE,
-                        titleContentColor = COLOR_WHITE,
+                        titleContentColor = COLOR_333333,
                     )
                 )
             },
@@ -87,7 +89,7 @@ class WithDrawActivity : AppCompatActivity() {
                     // is shown, and returning here stops any further rows from being added.
                     if (withDrawCheckResultBean == null) {
                         item {
-                            WithDrawLoading()
+                            BuildFullLoading()
                         }
                         // This return leaves only the LazyColumn builder, not the screen.
                         return@LazyColumn
@@ -108,24 +110,24 @@ class WithDrawActivity : AppCompatActivity() {
                         if (withDrawCheckResultBean.accounts == null && alipayWithDrawMethod != null) {
                             item {
                                 BindingWithdrawItems(
-                                    text = stringResource(id = R.string.ui_phone),
-                                    valueText = withDrawCheckResultBean.phones.phone,
-                                    onClick = {
+                                    title = stringResource(id = R.string.ui_phone),
+                                    content = withDrawCheckResultBean.phones.phone,
+                                    onItemClick = {
                                         viewModel.changePhone(this@WithDrawActivity)
                                     }
                                 )
                                 BindingWithdrawCommon(
                                     alipayWithDrawMethod
                                 )
-                                // The bound phone's id is passed as withdrawBean together with the
+                                // The bound phone's id is passed as phone_id together with the
                                 // method id, so a new account is tied to both.
-                                BindingAlipayScreen(onBind = { account, name ->
+                                BindingAlipayScreen(onBindingClicked = { account, name ->
                                     viewModel.bindAccount(
-                                        context = this@WithDrawActivity,
+                                        appCompatActivity = this@WithDrawActivity,
                                         account = account,
                                         name = name,
-                                        methodId = alipayWithDrawMethod.id,
-                                        withdrawBean = withDrawCheckResultBean.phones.id
+                                        withdraw_method_id = alipayWithDrawMethod.id,
+                                        phone_id = withDrawCheckResultBean.phones.id
                                     )
                                 })
                             }
@@ -141,9 +143,9 @@ class WithDrawActivity : AppCompatActivity() {
                                         mutableStateOf(false)
                                     }
                                     BindingWithdrawItems(
-                                        text = stringResource(id = R.string.ui_phone),
-                                        valueText = withDrawCheckResultBean.phones.phone,
-                                        onClick = {
+                                        title = stringResource(id = R.string.ui_phone),
+                                        content = withDrawCheckResultBean.phones.phone,
+                                        onItemClick = {
                                             viewModel.changePhone(this@WithDrawActivity)
                                         }
                                     )
@@ -154,24 +156,24 @@ class WithDrawActivity : AppCompatActivity() {
                                     // "abc" and name "Li" give "abc" and "(Li)" on the next line.
                                     // Tapping the row toggles the rebind form.
                                     BindingWithdrawItems(
-                                        text = stringResource(id = R.string.alipay_account),
-                                        valueText = withDrawCheckResultBean.accounts.account + "\n(" + withDrawCheckResultBean.accounts.name + ")",
-                                        onClick = {
+                                        title = stringResource(id = R.string.alipay_account),
+                                        content = withDrawCheckResultBean.accounts.account + "\n(" + withDrawCheckResultBean.accounts.name + ")",
+                                        onItemClick = {
                                             isExpand = !isExpand
                                         }
                                     )
                                     if (isExpand) {
 
-                                        // Same bind call as the first-time form, but onCloseClick
+                                        // Same bind call as the first-time form, but onSuccess
                                         // folds the form away again.
-                                        BindingAlipayScreen(onBind = { account, name ->
+                                        BindingAlipayScreen(onBindingClicked = { account, name ->
                                             viewModel.bindAccount(
-                                                context = this@WithDrawActivity,
+                                                appCompatActivity = this@WithDrawActivity,
                                                 account = account,
                                                 name = name,
-                                                methodId = alipayWithDrawMethod.id,
-                                                withdrawBean = withDrawCheckResultBean.phones.id,
-                                                onCloseClick = {
+                                                withdraw_method_id = alipayWithDrawMethod.id,
+                                                phone_id = withDrawCheckResultBean.phones.id,
+                                                onSuccess = {
                                                     isExpand = false
                                                 }
                                             )

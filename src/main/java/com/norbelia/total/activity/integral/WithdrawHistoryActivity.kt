@@ -14,6 +14,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Scaffold
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -31,7 +34,7 @@ import com.norbelia.total.R
 import com.norbelia.total.bean.WithdrawHistory
 import com.norbelia.total.ui.AGEmpty
 import com.norbelia.total.ui.AGTheme
-import com.norbelia.total.ui.CardModify
+import com.norbelia.total.activity.integral.withdraw.CardModify
 import com.norbelia.total.ui.COLOR_333333
 import com.norbelia.total.ui.COLOR_WHITE
 import com.norbelia.total.ui.compose.AGText33
@@ -59,23 +62,23 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { },
+                    title = { Text(text = stringResource(R.string.withdraw_hsitory)) },
                     navigationIcon = {
                         IconButton(onClick = { finish() }) {
-
+                            Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = "Back")
                         }
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
                         containerColor = COLOR_WHITE,
-                        titleContentColor = COLOR_WHITE
+                        titleContentColor = COLOR_333333
                     )
                 )
             },
             backgroundColor = Color.White
         ) { paddingValues ->
-            // 只使用当前已加载的分页快照
-            val list =
-                viewModel.getHistoryPagingSource().collectAsLazyPagingItems().itemSnapshotList
+            // 分页数据：按下标读取时会继续加载后面的页
+            val pagingItems = viewModel.historyPagingSource.collectAsLazyPagingItems()
+            val list = pagingItems.itemSnapshotList
             // The snapshot holds only pages already loaded, so AGEmpty is shown both when there
             // are no records and before the first page arrives.
             if (list.items.isEmpty()) {
@@ -87,10 +90,10 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
                         .background(Color.White)
                         .padding(paddingValues)
                 ) {
-                    // Null entries in the snapshot stand for positions not yet loaded, so they are
-                    // skipped and no row is drawn for them.
-                    items(list) { history ->
-                        history?.let {
+                    // Rows are read through pagingItems so reaching the end loads the next page.
+                    // Null entries stand for positions not yet loaded and draw no row.
+                    items(pagingItems.itemCount) { index ->
+                        pagingItems[index]?.let {
                             WithDrawItem(data = it)
                         }
                     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import ba.o_2
+import com.hjq.toast.Toaster
 import com.norbelia.total.R
 import com.norbelia.total.activity.express.ExpressActivity
 import com.norbelia.total.activity.goods.GoodsDetailActivity
@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderDetailActivity : BaseActivity() {
+class OrderDetailActivity : Hilt_OrderDetailActivity() {
     /**
      * Request code for picking a receipt. It is only matched in onActivityResult.
      */
@@ -50,7 +50,7 @@ class OrderDetailActivity : BaseActivity() {
         // Covers a missing "data" extra. The screen cannot show anything without an order, so it
         // closes instead of reading an uninitialized field.
         if (!this::mGoodsOrder.isInitialized) {
-            o_2.j(getString(R.string.failed_to_get_data))
+            Toaster.show(getString(R.string.failed_to_get_data))
             finish()
             return
         }
@@ -154,7 +154,7 @@ class OrderDetailActivity : BaseActivity() {
                 this@OrderDetailActivity,
                 mGoodsOrder.out_trade_no
             )
-            o_2.h(R.string.copy_success)
+            Toaster.show(R.string.copy_success)
         }
         binding.tvPayType.text =
             String.format(resources.getString(R.string.pay_type_s), resources.getString(R.string.integral))
@@ -167,7 +167,7 @@ class OrderDetailActivity : BaseActivity() {
                 this@OrderDetailActivity,
                 mGoodsOrder.tracking_number
             )
-            o_2.h(R.string.copy_success)
+            Toaster.show(R.string.copy_success)
         }
         binding.tvCreateTime.text =
             String.format(resources.getString(R.string.create_time_s), mGoodsOrder.created_time)
@@ -190,8 +190,7 @@ class OrderDetailActivity : BaseActivity() {
             // A result without a Receipt extra is ignored.
             val receipt = data?.getSerializableExtra("data") as Receipt?
             if (receipt != null) {
-                // The order's id, not its out_trade_no field, is passed as the out_trade_no
-                // argument.
+                // The order's id identifies the order whose receipt is changed.
                 val out_trade_no = mGoodsOrder.id
                 val address = receipt.address
                 val name = receipt.name
@@ -203,20 +202,20 @@ class OrderDetailActivity : BaseActivity() {
                 // receipt text stays and the error is shown.
                 showLoading()
                 mAGReceiptViewModel.commitOrderReceipt(
-                    out_trade_no = out_trade_no,
-                    name = name,
-                    phone = phone,
-                    province_city_district = province_city_district,
-                    address = address,
-                    device_uuid = device_uuid,
-                    success = {
+                    id = out_trade_no,
+                    receiptName = name,
+                    receiptPhone = phone,
+                    receiptArea = province_city_district,
+                    receiptAddress = address,
+                    deviceUniqueId = device_uuid,
+                    onSuccess = {
                         dismissLoading()
                         binding.tvNamePhoneArea.text = "$name,$phone,$province_city_district"
                         binding.tvAddress.text = address
                     },
-                    failure = {
+                    onError = {
                         dismissLoading()
-                        o_2.j(it)
+                        Toaster.show(it)
                     }
                 )
             }
@@ -231,15 +230,15 @@ class OrderDetailActivity : BaseActivity() {
         // views and click listeners are rebuilt for the completed order.
         mAGGoodsViewModel.confirmOrder(
             mGoodsOrder!!.id,
-            device_uuid = device_uuid,
-            success = {
+            deviceUniqueId = device_uuid,
+            onSuccess = {
                 dismissLoading()
                 mGoodsOrder!!.status = 3
                 initData()
             },
-            failure = {
+            onError = {
                 dismissLoading()
-                o_2.j(it)
+                Toaster.show(it)
             }
         )
     }
@@ -250,7 +249,7 @@ class OrderDetailActivity : BaseActivity() {
             dismissLoading()
             // An id of 0 marks goods that no longer exist, so no detail screen is opened.
             if (it.main.id == 0L) {
-                o_2.j(getString(R.string.goods_removed))
+                Toaster.show(getString(R.string.goods_removed))
             } else {
                 val intent = Intent(
                     this@OrderDetailActivity,
@@ -261,7 +260,7 @@ class OrderDetailActivity : BaseActivity() {
             }
         }, {
             dismissLoading()
-            o_2.j(it)
+            Toaster.show(it)
         })
     }
 }

@@ -7,9 +7,9 @@ import android.content.Intent
 import com.norbelia.total.utils.pay.AGPayUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-class AGAppRegister : BroadcastReceiver() {
+open class AGAppRegister : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val appId: String? = AGPayUtils.getWeChatAppId()
+        val appId: String? = AGPayUtils.weChatAppId
         val isEmpty = appId.isNullOrEmpty()
         if (!isEmpty) {
             // Registration is skipped when no WeChat app id is configured, so a null or empty id

@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import toast.ComponentInitializer
+import com.hjq.toast.Toaster
 
 @AndroidEntryPoint
 class AGWXPayEntryActivity : Hilt_AGWXPayEntryActivity(), IWXAPIEventHandler {
@@ -32,7 +32,7 @@ class AGWXPayEntryActivity : Hilt_AGWXPayEntryActivity(), IWXAPIEventHandler {
 
     override fun onCreate(saveInstanceState: Bundle?) {
         super.onCreate(saveInstanceState)
-        val appId: String? = AGPayUtils.getWeChatAppId()
+        val appId: String? = AGPayUtils.weChatAppId
         val isEmpty = appId.isNullOrEmpty()
         if (!isEmpty) {
             api = WXAPIFactory.createWXAPI(
@@ -44,6 +44,9 @@ class AGWXPayEntryActivity : Hilt_AGWXPayEntryActivity(), IWXAPIEventHandler {
                 intent,
                 this
             )
+        } else {
+            // Without a WeChat app id no result can be read, so the empty screen closes at once.
+            finish()
         }
     }
 
@@ -65,17 +68,18 @@ class AGWXPayEntryActivity : Hilt_AGWXPayEntryActivity(), IWXAPIEventHandler {
     }
 
     override fun onResp(baseResp: BaseResp) {
-        val resp = baseResp as PayResp
-        val extData = resp.extData
+        // Only a pay response carries these fields; other responses log nulls.
+        val resp = baseResp as? PayResp
+        val extData = resp?.extData
         LL.e(TAG, "order_id $extData")
-        LL.e(TAG, "order_id prepayId " + resp.prepayId)
-        LL.e(TAG, "order_id returnKey " + resp.returnKey)
+        LL.e(TAG, "order_id prepayId " + resp?.prepayId)
+        LL.e(TAG, "order_id returnKey " + resp?.returnKey)
         // Only pay commands are handled, and finish() runs for every pay result code, including
         // unlisted codes that show no toast.
         if (baseResp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             when (baseResp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
-                    ComponentInitializer.showToast(R.string.pay_success)
+                    Toaster.show(R.string.pay_success)
 
                     // The order is looked up by device id and package name; extData, prepayId and
                     // returnKey are only logged.
@@ -87,15 +91,15 @@ class AGWXPayEntryActivity : Hilt_AGWXPayEntryActivity(), IWXAPIEventHandler {
                         {
                             // VIP status is saved only from the query's success callback; a failed
                             // query leaves it unchanged.
-                            AGVipUtils.saveVip(it)
+                            it?.let { vip -> AGVipUtils.saveVip(vip) }
                         },
                         {
 
                         }
                     )
                 }
-                BaseResp.ErrCode.ERR_USER_CANCEL -> ComponentInitializer.showToast(R.string.pay_cancel)
-                BaseResp.ErrCode.ERR_COMM -> ComponentInitializer.showToast(R.string.pay_failed)
+                BaseResp.ErrCode.ERR_USER_CANCEL -> Toaster.show(R.string.pay_cancel)
+                BaseResp.ErrCode.ERR_COMM -> Toaster.show(R.string.pay_failed)
                 else -> {}
             }
             finish()

@@ -17,7 +17,7 @@ import com.norbelia.total.viewmodel.AGReceiptViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import toast.ComponentInitializer
+import com.hjq.toast.Toaster
 
 import picker.AddressPickedListener
 
@@ -71,24 +71,24 @@ class AddConsigneeActivity : Hilt_AddConsigneeActivity() {
         binding.tvSave.setOnClickListener { view: View? ->
             val name = binding.meAACName.getText().toString().trim()
             if (name.isEmpty()) {
-                ComponentInitializer.showToast(R.string.please_enter_a_name)
+                Toaster.show(R.string.please_enter_a_name)
                 return@setOnClickListener
             }
             val phone = binding.meAACPhone.getText().toString().trim()
             if (phone.isEmpty()) {
-                ComponentInitializer.showToast(R.string.please_enter_phone_number)
+                Toaster.show(R.string.please_enter_phone_number)
                 return@setOnClickListener
             }
             val area = binding.tvAreaValue.getText().toString().trim()
             // The area text keeps the click_to_select placeholder until a region is picked, so
             // matching it means none was chosen.
             if (TextUtils.equals(area, getResources().getString(R.string.click_to_select))) {
-                ComponentInitializer.showToast(R.string.please_select_the_region)
+                Toaster.show(R.string.please_select_the_region)
                 return@setOnClickListener
             }
             val address = binding.meAACAddress.getText().toString().trim()
             if (address.isEmpty()) {
-                ComponentInitializer.showToast(R.string.please_enter_detailed_address)
+                Toaster.show(R.string.please_enter_detailed_address)
                 return@setOnClickListener
             }
             val check = if (binding.cbDefaultAddress.isChecked()) 1 else 2
@@ -123,7 +123,7 @@ class AddConsigneeActivity : Hilt_AddConsigneeActivity() {
 
                 {
                     dismissLoading()
-                    ComponentInitializer.showToastText(it)
+                    Toaster.show(it)
                 }
             )
 

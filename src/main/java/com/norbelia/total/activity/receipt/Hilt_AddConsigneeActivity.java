@@ -9,10 +9,10 @@ import com.norbelia.total.activity.base.AGToolbarThemeActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ed.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import gd.GeneratedComponentManagerHolder;
-import gd.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects AddConsigneeActivity's fields once a context is available and serves its ViewModels
@@ -74,6 +74,6 @@ public abstract class Hilt_AddConsigneeActivity extends AGToolbarThemeActivity i
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory stays as the fallback for ViewModels that Hilt does not provide.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

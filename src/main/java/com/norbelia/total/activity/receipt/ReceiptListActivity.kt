@@ -21,9 +21,9 @@ import com.norbelia.total.viewmodel.AGReceiptViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import popup.PopupDialog
+import com.lxj.xpopup.XPopup
 
-import toast.ToastHelper
+import com.hjq.toast.Toaster
 
 @AndroidEntryPoint
 class ReceiptListActivity : Hilt_ReceiptListActivity() {
@@ -42,9 +42,9 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
 
     private fun delete(receipt: Receipt, i: Int) {
         showLoading()
-        mAGReceiptViewModel.receiptDelete(receipt.id, success = {
+        mAGReceiptViewModel.receiptDelete(receipt.id, onSuccess = {
             dismissLoading()
-            ToastHelper.showRes(R.string.delete_success)
+            Toaster.show(R.string.delete_success)
             if (receipt.check == 1) {
                 // A receipt with check == 1 is never removed locally; deleting it reloads the
                 // whole list from page 1 so the list shows the server's state afterwards.
@@ -57,13 +57,13 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
             }
         }) {
             dismissLoading()
-            ToastHelper.showMessage(it)
+            Toaster.show(it)
         }
     }
 
     private fun initAdapter() {
         adapter.setOnItemDeleteClickListener { position, s ->
-            PopupDialog.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(
                 getString(R.string.prompt),
                 getString(R.string.sure_delete_consignee)
             ) {
@@ -126,9 +126,9 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
             uniqueDeviceId,
             15,
             mPage,
-            success = { dataw ->
+            onSuccess = { dataw ->
                 dismissLoading()
-                if (dataw.isEmpty()) {
+                if (dataw.isNullOrEmpty()) {
                     // An empty page on refresh ends it as unsuccessful; on load-more it marks the
                     // end of the data.
                     if (isRefresh) {
@@ -144,12 +144,12 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
                             OvershootInterpolator()
                         )
                     } else {
-                        ToastHelper.showRes(R.string.mo_more_data)
+                        Toaster.show(R.string.mo_more_data)
                     }
                     adapter.setData(mDataList)
                     return@receiptGetAllApp
                 }
-                mDataList.addAll(dataw)
+                mDataList.addAll(dataw.filterNotNull())
                 mPage++
                 adapter.setData(mDataList)
                 binding.emptyStateSample.visibility = View.GONE
@@ -159,7 +159,7 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
                     binding.mAIDRefreshLayout.finishLoadMore()
                 }
             },
-            fail = { msg ->
+            onError = { msg ->
                 dismissLoading()
                 if (isRefresh) {
                     binding.mAIDRefreshLayout.finishRefresh(false)
@@ -167,7 +167,7 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
                     // A failed load-more is also marked as no more data.
                     binding.mAIDRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
-                ToastHelper.showMessage(msg)
+                Toaster.show(msg)
             }
         )
     }

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import toast.ComponentInitializer
+import com.hjq.toast.Toaster
 import com.norbelia.total.R
 import com.norbelia.total.bean.SubGoods
 import com.norbelia.total.databinding.ItemSingleTextBinding
@@ -39,7 +39,7 @@ class FlowSingleTextAdapter(private var activity:Activity) :
             // Out-of-stock items only show a toast; they never become selected or reach the
             // listener.
             if (good.stock==0){
-                ComponentInitializer.show(activity.getString(R.string.inventory_shortage))
+                Toaster.show(activity.getString(R.string.inventory_shortage))
                 return@setOnClickListener
             }
             mPosition = position

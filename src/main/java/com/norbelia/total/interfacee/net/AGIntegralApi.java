@@ -1,6 +1,6 @@
 package com.norbelia.total.interfacee.net;
 
-import com.norbelia.total.bean.CourseSkuCodeDetail;
+import com.norbelia.love.bean.courseSkuCodeDetail;
 import com.norbelia.total.bean.IntegralHistory;
 import com.norbelia.total.bean.IntegralInfo;
 import com.norbelia.total.bean.NetDataResponse;
@@ -55,6 +55,6 @@ public interface AGIntegralApi {
                                @Query("pay_app_id") String pay_app_id,
                                @Query("money") double money,
                                @Query("subject") String subject,
-                               Continuation<? super NetDataResponse<CourseSkuCodeDetail>> continuation);
+                               Continuation<? super NetDataResponse<courseSkuCodeDetail>> continuation);
 
 }

@@ -1,6 +1,6 @@
 package com.norbelia.total.interfacee.net;
 
-import com.norbelia.total.bean.CourseSkuCodeDetail;
+import com.norbelia.love.bean.courseSkuCodeDetail;
 import com.norbelia.total.bean.NetDataResponse;
 import com.norbelia.total.bean.NetResponse;
 import com.norbelia.total.bean.VIPInfo;
@@ -42,5 +42,5 @@ public interface AGVipApi {
                           @Query("pay_app_id") String pay_app_id,
                           @Query("money") double money,
                           @Query("subject") String subject,
-                          Continuation<? super NetDataResponse<CourseSkuCodeDetail>> continuation);
+                          Continuation<? super NetDataResponse<courseSkuCodeDetail>> continuation);
 }

@@ -12,7 +12,7 @@ import android.provider.Settings
 import com.norbelia.total.R
 import com.lxj.xpopup.impl.ConfirmPopupView
 
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 class BatteryUtils {
 
@@ -42,7 +42,7 @@ class BatteryUtils {
                 return
             }
 
-            val view: ConfirmPopupView = Popups.Builder(activity)
+            val view: ConfirmPopupView = XPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asConfirm(activity.getString(R.string.reqiest_necessary_background_runing),
@@ -59,8 +59,8 @@ class BatteryUtils {
                         }
                     }, null, true
                 )
-            view.c0 = true
-            view.c0()
+            view.isHideCancel = true
+            view.show()
         }
 
         /**
@@ -75,7 +75,7 @@ class BatteryUtils {
                 return
             }
 
-            val view: ConfirmPopupView = Popups.Builder(activity)
+            val view: ConfirmPopupView = XPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asConfirm(activity.getString(R.string.reqiest_necessary_background_runing),
@@ -92,8 +92,8 @@ class BatteryUtils {
                         }
                     }, null, true
                 )
-            view.c0 = true
-            view.c0()
+            view.isHideCancel = true
+            view.show()
         }
 
 

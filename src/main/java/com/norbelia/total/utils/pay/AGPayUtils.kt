@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.norbelia.total.ads.AnGuoAds
 import com.norbelia.total.bean.AdminParams
-import com.norbelia.total.bean.CourseSkuCodeDetail
+import com.norbelia.love.bean.courseSkuCodeDetail as CourseSkuCodeDetail
 import com.norbelia.total.dialog.AGDialogUtils
 import com.norbelia.total.interfacee.CloseAdTipsDialogListener
 import com.norbelia.total.utils.AGVipUtils
@@ -21,13 +21,13 @@ object AGPayUtils {
 
     val aliPayAppId: String?
         get() {
-            return AnGuoParams.netWorkParams?.pay_alipay_app_id
+            return AnGuoParams.getNetWorkParams()?.pay_alipay_app_id
         }
 
 
     val weChatAppId: String?
         get() {
-            return AnGuoParams.netWorkParams?.pay_wechat_app_id
+            return AnGuoParams.getNetWorkParams()?.pay_wechat_app_id
         }
     /**
      * Pay counts as usable only when payment_switch equals 1; null network params count as off. On
@@ -39,12 +39,12 @@ object AGPayUtils {
 
 
         // 如果不是华为，且又不能使用支付，则可以使用广告，具体是否可以出现广告根据用户的行为判断
-        if (UmUtils.isHuaWei) {
+        if (UmUtils.isHuaWei()) {
             canUsePay = simpleCanUsePay()
         } else {
             canUsePay = simpleCanUsePay() || AnGuoAds.canUseAd()
         }
-        val netWorkParams: AdminParams? = AnGuoParams.netWorkParams
+        val netWorkParams: AdminParams? = AnGuoParams.getNetWorkParams()
         val paySwitch:Boolean = netWorkParams?.payment_switch == 1
 
         return canUsePay && paySwitch
@@ -52,7 +52,7 @@ object AGPayUtils {
 
     val urlUserTermOfUse: String?
         get() {
-            return AnGuoParams.netWorkParams?.url_user_terms_of_use
+            return AnGuoParams.getNetWorkParams()?.url_user_terms_of_use
         }
 
     /**
@@ -105,7 +105,7 @@ object AGPayUtils {
         if(canUsePay().not()){
             return
         }
-        if (UmUtils.isHuaWei) {
+        if (UmUtils.isHuaWei()) {
             return
         }
         // Posted to the UI thread so callers may run this from a background thread.

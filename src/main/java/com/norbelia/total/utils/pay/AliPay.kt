@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Message
 
 import com.alipay.sdk.app.PayTask
-import com.norbelia.total.bean.CourseSkuCodeDetail
+import com.norbelia.love.bean.courseSkuCodeDetail as CourseSkuCodeDetail
 import com.norbelia.total.hander.PayHandler
 import com.norbelia.total.interfacee.IAppPay
 import com.norbelia.total.utils.LL

@@ -3,14 +3,14 @@ package com.norbelia.total.utils.pay
 import android.app.Activity
 
 import com.norbelia.total.R
-import com.norbelia.total.bean.CourseSkuCodeDetail
+import com.norbelia.love.bean.courseSkuCodeDetail as CourseSkuCodeDetail
 import com.norbelia.total.interfacee.IAppPay
 import com.norbelia.total.utils.LL
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import common.ComponentInitializer
+import com.hjq.toast.Toaster
 
 class WechatPay(val mActivity: Activity) : IAppPay {
     private var api: IWXAPI? = null
@@ -21,7 +21,7 @@ class WechatPay(val mActivity: Activity) : IAppPay {
         val wechatAppId = AGPayUtils.weChatAppId
 
         if (wechatAppId.isNullOrEmpty()) {
-            ComponentInitializer.showMessage(R.string.wechat_config_faield)
+            Toaster.show(R.string.wechat_config_faield)
             return
         }
 
@@ -30,7 +30,7 @@ class WechatPay(val mActivity: Activity) : IAppPay {
         api = WXAPIFactory.createWXAPI(mActivity, wechatAppId, false)
         api?.registerApp(wechatAppId)
         if (!checkWeChatInstall()) {
-            ComponentInitializer.showMessage(R.string.wechat_no_install)
+            Toaster.show(R.string.wechat_no_install)
             return
         }
         // api is non-null on this thread because it was assigned above before the thread starts.

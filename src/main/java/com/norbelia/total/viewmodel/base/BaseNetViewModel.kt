@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toast.Toaster
+import com.hjq.toast.Toaster
 
 open class BaseNetViewModel : ViewModel() {
     private val mLocalTrailMap = HashMap<String, String>()
@@ -22,7 +22,7 @@ open class BaseNetViewModel : ViewModel() {
     protected val _netErText = MutableLiveData<String>()
     val netErText: LiveData<String> = _netErText
 
-    val TAG = "BaseNetViewModel"
+    private val TAG = "BaseNetViewModel"
 
     protected open fun onNetRequestErr(msg: String) {
         // postValue works from any thread; values posted before the main thread delivers them

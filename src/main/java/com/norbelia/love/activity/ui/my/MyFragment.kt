@@ -9,12 +9,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import base.LoveBaseFragment
+import com.norbelia.love.base.BaseLazyFragment2
 import com.norbelia.love.activity.AccountDestoryDescruotuibActivity
 import com.norbelia.love.activity.EditInfoActivity
 import com.norbelia.love.activity.GuideActivity
 import com.norbelia.love.bean.UserInfo
-import com.norbelia.love.view.NiceImageView
+import com.norbelia.total.view.NiceImageView
 import com.norbelia.total.utils.SettingPageUtils
 import com.norbelia.total.view.SettingItemCheckableView
 import com.bumptech.glide.Glide
@@ -22,17 +22,16 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withC
 import com.bumptech.glide.request.RequestOptions
 import app.network.api.AccountRepository
 import app.passport.PassportManager
-import popup.PopupDialog
+import com.lxj.xpopup.XPopup
 import app.component.ColorIds
 import app.component.IdRes
 import app.component.LayoutIds
 import app.component.RawIds
 import app.component.StringIds
-import rx.DisposableGroup
-import util.ToastHelper
-import viewmodel.MyViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.hjq.toast.Toaster
 
-class MyFragment : LoveBaseFragment() {
+class MyFragment : BaseLazyFragment2() {
 
     /**
      * Assigned in initComponents. Touching any of these earlier throws
@@ -64,10 +63,10 @@ class MyFragment : LoveBaseFragment() {
     /**
      * Holds the subscriptions started by the emotional status update.
      */
-    val compositeDisposable = DisposableGroup()
+    val compositeDisposable = CompositeDisposable()
     private val TAG = "MyFragment"
     override fun getLayoutId(): Int = LayoutIds.fragment_my
-    override fun onPageReady() {
+    override fun initView() {
     }
 
     override fun initData() {
@@ -146,15 +145,16 @@ class MyFragment : LoveBaseFragment() {
     }
 
     /**
-     * Only status 1 reads as single. Every other value shows the no_single label, so picking the
-     * fourth dialog entry (status 4) still shows no_single.
+     * Statuses 1..4 match the dialog entries single, no_single, no_single_2, single_2. Any other
+     * value (0 = not set) shows the single label.
      */
     fun updateEmotionalStatus(emotionalStatus: Int) {
         val emotionalStr = getString(
-            if (emotionalStatus == 1) {
-                StringIds.single
-            } else {
-                StringIds.no_single
+            when (emotionalStatus) {
+                2 -> StringIds.no_single
+                3 -> StringIds.no_single_2
+                4 -> StringIds.single_2
+                else -> StringIds.single
             }
         )
         emotionalStatusItem.setTip("", View.OnClickListener {
@@ -174,7 +174,7 @@ class MyFragment : LoveBaseFragment() {
 
         private fun showToast(s: String?) {
             if (null != s) {
-                ToastHelper.show(s)
+                Toaster.show(s)
             }
         }
 
@@ -209,33 +209,33 @@ class MyFragment : LoveBaseFragment() {
                 )
             )
         }
-        PopupDialog.Builder(activity).list(
+        XPopup.Builder(activity).asCenterList(
             activity.getString(StringIds.emotational_state),
             emotionalStrs.toTypedArray()
         ) { i: Int, s: String ->
             // List positions start at 0, the stored status starts at 1
             val status = i + 1
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             map["emotional_status"] = status
             map["token"] = PassportManager.getInstance().token
             showLoading()
             val disposable = AccountRepository().fetchMapped(map).subscribe({
                 dismissLoading()
-                // The cached user info is given the chosen status before the server's reply is
-                // compared with it.
-                val cachedUserInfo = PassportManager.getInstance().userInfo
-                cachedUserInfo?.emotional_status = status
-                PassportManager.getInstance().saveUserInfo(cachedUserInfo)
-                if (it!!.emotional_status == status) {
+                // The server answers the updated user; the cached copy changes only when that
+                // answer holds the chosen status.
+                if (it.emotional_status == status) {
+                    val cachedUserInfo = PassportManager.getInstance().userInfo
+                    cachedUserInfo?.emotional_status = status
+                    PassportManager.getInstance().saveUserInfo(cachedUserInfo)
                     userInfo.emotional_status = status
                     updateEmotionalStatus(status)
-                    ToastHelper.show(getString(StringIds.update_success))
+                    Toaster.show(getString(StringIds.update_success))
                 } else {
-                    ToastHelper.show(getString(StringIds.update_failed))
+                    Toaster.show(getString(StringIds.update_failed))
                 }
             }, {
                 dismissLoading()
-                ToastHelper.show(it.message)
+                Toaster.show(it.message)
             })
             // Each request's Disposable goes into the shared group rather than being held on its
             // own.
@@ -256,8 +256,8 @@ class MyFragment : LoveBaseFragment() {
     }
 
     private fun onLoginOutClick(view: View) {
-        PopupDialog.Builder(context)
-            .confirm(getString(StringIds.login_out), getString(StringIds.login_out_confirm)) {
+        XPopup.Builder(context)
+            .asConfirm(getString(StringIds.login_out), getString(StringIds.login_out_confirm)) {
                 run {
                     logout()
                 }
@@ -280,7 +280,7 @@ class MyFragment : LoveBaseFragment() {
 
     private fun onUtilityWizardsClick(view: View) {
         activity?.let {
-            GuideActivity.start(it)
+            GuideActivity.launch(it)
         }
     }
 
@@ -293,8 +293,8 @@ class MyFragment : LoveBaseFragment() {
 
     private fun onEmotionalStatusClick(emotionalStr: String, view: View) {
         activity?.let {
-            PopupDialog.Builder(it)
-                .confirm(
+            XPopup.Builder(it)
+                .asConfirm(
                     it.getString(StringIds.emotational_state),
                     String.format(
                         it.getString(StringIds.emotational_state_desc),
@@ -339,5 +339,10 @@ class MyFragment : LoveBaseFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.loadUserInfo()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
     }
 }

@@ -1,46 +1,44 @@
 package com.norbelia.love.activity.ui.my
 
+import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.norbelia.love.bean.UserInfo
-import com.norbelia.love.common.PassportManager
-import com.norbelia.love.net.usecase.PassportUseCase
-
-import io.reactivex.disposables.CompositeDisposable
+import app.network.api.AccountRepository
+import app.passport.PassportManager
 
 class MyViewModel : ViewModel() {
 
-    private val _text = MutableLiveData<UserInfo>()
-    private val _error = MutableLiveData<Throwable>()
-    var dataList : LiveData<UserInfo>  = _text
-    var error : LiveData<Throwable>  = _error
+    private val _text = MutableLiveData<UserInfo?>()
+    private val _error = MutableLiveData<String?>()
+    var dataList : LiveData<UserInfo?>  = _text
+    var error : LiveData<String?>  = _error
 
-    val mDisposable = CompositeDisposable()
-    init {
+    fun getUserInfoData(): LiveData<UserInfo?> = dataList
 
-        // Runs once per ViewModel instance, so a configuration change reuses the result instead of
-        // fetching again.
-        val subscribe = PassportUseCase().refreshUserInfo(PassportManager.getInstance().getUid())
-           .subscribe(
-                {
+    fun getMessageData(): LiveData<String?> = error
+
+    /**
+     * Fetches the signed-in user again. The reply is saved before it is posted, so observers that
+     * read PassportManager's copy see the new status. Nothing is fetched while signed out.
+     */
+    fun loadUserInfo() {
+        val passport = PassportManager.getInstance()
+        if (!passport.isLoggedIn()) return
+        AccountRepository.requireInstance().fetchById(passport.getUid(), {
                     // A null result is dropped, and dataList keeps its previous value.
                     it?.let {
+                        // The refresh reply may leave the token out; the session's token stays.
+                        if (TextUtils.isEmpty(it.token)) it.token = passport.token ?: ""
+                        passport.saveUserInfo(it)
                         _text.value = it
                     }
                 },
-                {
-                    _error.value = it
+                { message, _ ->
+                    _error.value = message
                 }
             )
-
-
-        mDisposable.add(subscribe)
-    }
-
-    override fun onCleared() {
-        super.onCleared()
-
     }
 }

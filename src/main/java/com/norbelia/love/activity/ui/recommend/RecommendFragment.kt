@@ -1,6 +1,6 @@
 package com.norbelia.love.activity.ui.recommend
 
-import adapter.UserInfoAdapter
+import com.norbelia.love.adapter.RecommentAdapter
 import android.annotation.SuppressLint
 import android.app.ActivityOptions
 import android.content.Intent
@@ -14,17 +14,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.Net
-import base.BaseFragment
+import com.norbelia.love.base.BaseLazyFragment2
 import com.norbelia.love.R
 import com.norbelia.love.activity.PreviewUserInfoActivity
 import com.norbelia.love.bean.UserInfo
 import com.norbelia.total.utils.LL
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.passport.PassportManager
-import util.ComponentInitializer
-import viewmodel.UserInfoViewModel
+import com.hjq.toast.Toaster
+import com.norbelia.love.activity.ui.my.MyViewModel
 
-class RecommendFragment : BaseFragment() {
+class RecommendFragment : BaseLazyFragment2() {
     lateinit var mRvFH: RecyclerView
     lateinit var mSrlFH: SmartRefreshLayout
     lateinit var tvFhTips: TextView
@@ -32,7 +32,7 @@ class RecommendFragment : BaseFragment() {
 
     private val viewModel by lazy {
         ViewModelProvider(this).get(
-            UserInfoViewModel::class.java
+            MyViewModel::class.java
         )
     }
     /**
@@ -40,7 +40,7 @@ class RecommendFragment : BaseFragment() {
      * batch advances it.
      */
     private var page = 0
-    private lateinit var mAdapter: UserInfoAdapter
+    private lateinit var mAdapter: RecommentAdapter
     private val tag = "RecommendFragment"
 
     @SuppressLint("SetTextI18n")
@@ -87,10 +87,10 @@ class RecommendFragment : BaseFragment() {
         // An empty string requests the list with no place filter, unlike the same-city screen.
         Net().getUserList(page, "", { newData ->
             if (newData.size == 0) {
-                ComponentInitializer.showMessage(R.string.no_more_data)
-                mSrlFH.y()
-                mSrlFH.w(false)
-                mSrlFH.x()
+                Toaster.show(R.string.no_more_data)
+                mSrlFH.finishRefresh()
+                mSrlFH.finishLoadMore(false)
+                mSrlFH.finishLoadMoreWithNoMoreData()
                 showEmptyTipFor(pronoun)
                 // page is not advanced here, so a later load asks for the same page again.
                 return@getUserList
@@ -99,10 +99,12 @@ class RecommendFragment : BaseFragment() {
             mAdapter.addData(ArrayList(newData))
             showEmptyTipFor(pronoun)
             page++
-            mSrlFH.w(true)
+            mSrlFH.finishRefresh(); mSrlFH.finishLoadMore(true)
         }, {
             it.printStackTrace()
-            ComponentInitializer.showError(it.message)
+            Toaster.show(it.message)
+            mSrlFH.finishRefresh(false)
+            mSrlFH.finishLoadMore(false)
         });
     }
 
@@ -125,21 +127,14 @@ class RecommendFragment : BaseFragment() {
 
     override fun initView() {}
     override fun initData() {
-        viewModel.loadUserInfo()
-
-        // Every emission of the user info triggers a full refresh, since approval status decides
-        // whether the list may load.
-        viewModel.getUserInfo().observe(viewLifecycleOwner) {
-            loadData(true)
-        }
 
         // Tapping the empty panel retries with a refresh.
         llEmptyStateLayout.setOnClickListener {
             loadData(true)
         }
 
-        mAdapter = UserInfoAdapter()
-        mAdapter.setOnItemClickListener(object : UserInfoAdapter.OnItemClickListener {
+        mAdapter = RecommentAdapter()
+        mAdapter.setOnItemClickListener(object : RecommentAdapter.OnMyItemClickListener {
             override fun onItemClick(position: Int, userInfo: UserInfo, view: View) {
                 val intent = Intent(
                     getContext(),
@@ -162,9 +157,16 @@ class RecommendFragment : BaseFragment() {
         mRvFH.layoutManager = LinearLayoutManager(context)
         mRvFH.adapter = mAdapter
         mSrlFH.apply {
-            L(true)
-            N { loadData(false) }
-            O { loadData(true) }
+            setEnableLoadMore(true)
+            setOnLoadMoreListener { loadData(false) }
+            setOnRefreshListener { loadData(true) }
+        }
+        viewModel.loadUserInfo()
+
+        // Every emission of the user info triggers a full refresh, since approval status decides
+        // whether the list may load.
+        viewModel.getUserInfoData().observe(viewLifecycleOwner) {
+            loadData(true)
         }
     }
 }

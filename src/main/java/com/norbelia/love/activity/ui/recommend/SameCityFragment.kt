@@ -1,6 +1,6 @@
 package com.norbelia.love.activity.ui.recommend
 
-import adapter.UserInfoAdapter
+import com.norbelia.love.adapter.RecommentAdapter
 import android.annotation.SuppressLint
 import android.app.ActivityOptions
 import android.content.Intent
@@ -14,17 +14,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.Net
-import base.BaseFragment
+import com.norbelia.love.base.BaseLazyFragment2
 import com.norbelia.love.R
 import com.norbelia.love.activity.PreviewUserInfoActivity
 import com.norbelia.love.bean.UserInfo
 import com.norbelia.total.utils.LL
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.passport.PassportManager
-import util.ComponentInitializer
-import viewmodel.UserInfoViewModel
+import com.hjq.toast.Toaster
+import com.norbelia.love.activity.ui.my.MyViewModel
 
-class SameCityFragment : BaseFragment() {
+class SameCityFragment : BaseLazyFragment2() {
     lateinit var mRvFH: RecyclerView
     lateinit var mSrlFH: SmartRefreshLayout
     lateinit var tvFhTips: TextView
@@ -32,7 +32,7 @@ class SameCityFragment : BaseFragment() {
 
     private val viewModel by lazy {
         ViewModelProvider(this).get(
-            UserInfoViewModel::class.java
+            MyViewModel::class.java
         )
     }
 
@@ -41,8 +41,8 @@ class SameCityFragment : BaseFragment() {
      * advances it.
      */
     private var page = 0
-    private lateinit var mAdapter: UserInfoAdapter
-    private val tag = "RecommendFragment"
+    private lateinit var mAdapter: RecommentAdapter
+    private val tag = "SameCityFragment"
 
     @SuppressLint("SetTextI18n")
     private fun showEmptyTipFor(pronoun: String) {
@@ -87,10 +87,10 @@ class SameCityFragment : BaseFragment() {
             page,
             userInfo!!.work_address, { newData ->
                 if (newData.size == 0) {
-                    ComponentInitializer.showMessage(R.string.no_more_data)
-                    mSrlFH.y()
-                    mSrlFH.w(false)
-                    mSrlFH.x()
+                    Toaster.show(R.string.no_more_data)
+                    mSrlFH.finishRefresh()
+                    mSrlFH.finishLoadMore(false)
+                    mSrlFH.finishLoadMoreWithNoMoreData()
                     showEmptyTipFor(pronoun)
                     // page stays unchanged, so the next load requests the same page again.
                     return@getUserList
@@ -99,11 +99,13 @@ class SameCityFragment : BaseFragment() {
                 mAdapter.addData(ArrayList(newData))
                 showEmptyTipFor(pronoun)
                 page++
-                mSrlFH.w(true)
+                mSrlFH.finishRefresh(); mSrlFH.finishLoadMore(true)
             },
             {
                 it.printStackTrace()
-                ComponentInitializer.showError(it.message)
+                Toaster.show(it.message)
+                mSrlFH.finishRefresh(false)
+                mSrlFH.finishLoadMore(false)
             });
     }
 
@@ -126,16 +128,11 @@ class SameCityFragment : BaseFragment() {
 
     override fun initView() {}
     override fun initData() {
-        viewModel.loadUserInfo()
-        // Each user-info emission reloads from page 1, because approval status gates the list.
-        viewModel.getUserInfo().observe(viewLifecycleOwner) {
-            loadData(true)
-        }
 
         // Tapping the empty panel retries with a refresh.
         llEmptyStateLayout.setOnClickListener { loadData(true) }
-        mAdapter = UserInfoAdapter().apply {
-            setOnItemClickListener(object : UserInfoAdapter.OnItemClickListener {
+        mAdapter = RecommentAdapter().apply {
+            setOnItemClickListener(object : RecommentAdapter.OnMyItemClickListener {
                 override fun onItemClick(position: Int, userInfo: UserInfo, view: View) {
                     val intent = Intent(
                         getContext(),
@@ -157,9 +154,14 @@ class SameCityFragment : BaseFragment() {
         mRvFH.adapter = mAdapter
 
         mSrlFH.apply {
-            L(true)
-            N { loadData(false) }
-            O { loadData(true) }
+            setEnableLoadMore(true)
+            setOnLoadMoreListener { loadData(false) }
+            setOnRefreshListener { loadData(true) }
+        }
+        viewModel.loadUserInfo()
+        // Observed after the adapter exists. Each user-info emission reloads from page 1, because approval status gates the list.
+        viewModel.getUserInfoData().observe(viewLifecycleOwner) {
+            loadData(true)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.norbelia.love.R
 import com.norbelia.love.bean.AliPayResult
 import com.norbelia.love.bean.courseSkuCodeDetail
 import com.norbelia.love.common.ApiConstants
-import com.norbelia.love.common.PassportManager
+import app.passport.PassportManager
 import com.norbelia.love.net.usecase.MallUseCase
 import com.norbelia.love.view.TipsToast
 import com.google.gson.Gson
@@ -27,7 +27,7 @@ class PayUtils {
         fun payForAliy(context: Activity,payLisener: OnAliPayListener) {
             val muc = MallUseCase()
             val disposable = CompositeDisposable()
-            val uid = PassportManager.getInstance().uid
+            val uid = PassportManager.getInstance().uid.toString()
             val SDK_PAY_FLAG = 1
             val SDK_AUTH_FLAG = 2
             val mHandler: Handler = @SuppressLint("HandlerLeak")
@@ -58,10 +58,11 @@ class PayUtils {
                                             payLisener.onPaySuccess()
                                         }
                                     }
-                                }, object : Consumer<Throwable?> {
+                                }, object : Consumer<Throwable> {
 
                                     override fun accept(throwable: Throwable) {
                                         TipsToast.showTips(context, throwable.message)
+                                        payLisener.onPayFailure()
                                     }
                                 })
                             } else {
@@ -119,7 +120,7 @@ class PayUtils {
                                 }
                             }
                         },
-                        object : Consumer<Throwable?> {
+                        object : Consumer<Throwable> {
                             override fun accept(throwable: Throwable) {
                                 TipsToast.showTips(context, throwable.message)
                             }

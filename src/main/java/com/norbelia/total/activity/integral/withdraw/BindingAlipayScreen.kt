@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.sp
 import com.norbelia.total.R
 import com.norbelia.total.ui.COLOR_WITHDRAW_55C27D
 import com.norbelia.total.ui.compose.AGText33
-import unnamed.CardModify
 
 /**
  * 绑定支付宝

@@ -10,12 +10,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.norbelia.total.R
 import com.norbelia.total.bean.WithDrawMethod
-import com.norbelia.total.extension.roundToTwoDecimalPlaces
+import com.norbelia.total.extension.DecimalExtensionKt.roundToTwoDecimalPlaces
 import com.norbelia.total.ui.SizeBox
 import com.norbelia.total.ui.compose.AGText33
 import com.norbelia.total.ui.compose.AGText66
 import com.norbelia.total.ui.compose.AGTextRed
-import unnamed.CardModify
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -51,7 +50,7 @@ fun BindingWithdrawCommon( it: WithDrawMethod) {
 
             AGText33(withdrawFee, modifier = Modifier.padding(top = 16.dp))
 
-            SizeBox(height = 15)
+            SizeBox(dp = 15)
 
             // Second value is min_amount * 1000 divided by withdrawal_fee, cut to a whole number
             // by toInt(); min_amount 1 and fee 0.05 give 20000.

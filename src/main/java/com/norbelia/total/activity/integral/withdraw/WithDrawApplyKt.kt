@@ -34,14 +34,13 @@ import com.norbelia.total.ui.compose.AGTextLink
 import com.norbelia.total.utils.AGPageUtils
 import com.norbelia.total.viewmodel.AGWithdrawViewModel
 import kotlin.math.min
-import unnamed.CardModify
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WithDrawApply(viewModel: AGWithdrawViewModel) {
     val integral = viewModel.mIntegralTotal.value
     val minLimit = viewModel.alipayWithDrawMethod.value?.min_amount ?: 1
-    val minLimitIntegral = viewModel.alipayWithDrawMethod.value?.min_amount ?: 1
+    val minLimitIntegral = (viewModel.alipayWithDrawMethod.value?.min_amount ?: 1) * 1000
     val maxLimit = viewModel.alipayWithDrawMethod.value?.max_amount ?: 1
     val context = LocalContext.current
     // remember keeps the typed amount across recompositions. The field starts at minLimit with the

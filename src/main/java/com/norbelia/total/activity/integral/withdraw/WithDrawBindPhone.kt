@@ -13,7 +13,6 @@ import androidx.compose.ui.res.stringResource
 import com.norbelia.total.R
 import com.norbelia.total.ui.COLOR_WITHDRAW_55C27D
 import com.norbelia.total.ui.compose.AGText33
-import com.norbelia.total.ui.compose.CardModify
 
 /**
  * Holds no state and only forwards each button tap to onClick, so the caller decides what binding

@@ -1,0 +1,14 @@
+package com.norbelia.total.viewmodel;
+
+/**
+ * Key of AGWithdrawHistoryViewModel in the Hilt view-model key set; it must equal the class name the view-model
+ * map uses.
+ */
+public final class AGWithdrawHistoryViewModel_HiltModules_KeyModule_ProvideFactory {
+  private AGWithdrawHistoryViewModel_HiltModules_KeyModule_ProvideFactory() {
+  }
+
+  public static String provide() {
+    return "com.norbelia.total.viewmodel.AGWithdrawHistoryViewModel";
+  }
+}

@@ -1,0 +1,15 @@
+package network
+
+import app.network.NetApiService
+import retrofit2.Retrofit
+
+/**
+ * Provides the love app's NetApiService on the application's Retrofit (AppComponent's
+ * dependencyProvider).
+ */
+object NetworkApiModule {
+
+    @JvmStatic
+    fun provideDependency(retrofit: Retrofit): NetApiService =
+        retrofit.create(NetApiService::class.java)
+}
