@@ -7,8 +7,6 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 
 /**
  * Robolectric runner that first starts the backend stand-in on a loopback port and points the app
@@ -17,16 +15,7 @@ import java.io.UncheckedIOException;
  * same server state through {@link #STUB}.
  */
 public class AppTestRunner extends RobolectricTestRunner {
-    public static final BackendStub STUB;
-
-    static {
-        try {
-            STUB = new BackendStub();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        System.setProperty(BackendStub.URL_PROPERTY, STUB.start());
-    }
+    public static final BackendStub STUB = BackendStub.shared();
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
