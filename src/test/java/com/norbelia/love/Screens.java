@@ -81,9 +81,11 @@ final class Screens {
         return a;
     }
 
+    /** The view with this id name on the screen, else the one tagged with it (views built in code). */
     static View byId(Activity a, String idName) {
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        return id == 0 ? null : a.findViewById(id);
+        View v = id == 0 ? null : a.findViewById(id);
+        return v != null ? v : a.getWindow().getDecorView().findViewWithTag(idName);
     }
 
     /** The texts a person sees on the screen, in view order. */
