@@ -17,6 +17,9 @@ import com.norbelia.love.wxapi.WXLoginHelper;
 import com.norbelia.total.AnGuo;
 import com.norbelia.total.utils.RegularUtils;
 import com.hjq.toast.Toaster;
+import com.mob.secverify.PreVerifyCallback;
+import com.mob.secverify.SecVerify;
+import com.mob.secverify.exception.VerifyException;
 import com.tencent.mmkv.MMKV;
 
 import app.component.StringIds;
@@ -172,9 +175,20 @@ public class PassportManager {
 
     // region login entries
 
-    /** One-key login pre-check (carrier SDK); this build has none, so one-key login stays unavailable. */
+    /** One-key login pre-check (carrier SDK): one-key login is offered only once the carrier says yes. */
     public void preVerify() {
         PreVerifyState.setAvailable(false);
+        SecVerify.preVerify(new PreVerifyCallback() {
+            @Override
+            public void onComplete(Void data) {
+                PreVerifyState.setAvailable(true);
+            }
+
+            @Override
+            public void onFailure(VerifyException e) {
+                PreVerifyState.setAvailable(false);
+            }
+        });
     }
 
     public void preVerifyIfAgreed() {

@@ -59,6 +59,7 @@ public class StartWalk {
                 }
                 Screens.settle();
                 next = Screens.nextStarted();
+                if (next == null) continue; // the click changed this screen only: walk on here
             }
             if (next == null) break;
             a = Screens.start(next);

@@ -5,28 +5,33 @@ import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.norbelia.total.utils.DeviceUtils
 import com.norbelia.total.utils.LL
+import com.norbelia.total.utils.ScreenUtil
 
 /**
  * 穿山甲 (Pangle) 广告服务。
  *
- * This host has no Pangle SDK (its stand-in serves no ad), so canUse() reports false and every
- * caller takes its no-ad path. The slot ids are still read from the admin params (AdIds).
+ * Ads are used once a Pangle app id is configured in the admin params; the slot ids come from
+ * there too (AdIds). On this host the SDK is a stand-in that fills no ad, so each load reports an
+ * error and the callers take their no-ad path.
  */
 object PangolinAds {
 
     private const val TAG = "PangolinAds"
 
-    /** Whether a Pangle SDK that can load ads is present; not on this host. */
-    private const val SDK_AVAILABLE = false
-
     private var initialized = false
 
     /**
-     * Ads need the SDK and a Pangle app id configured in the admin params.
+     * Ads need a Pangle app id configured in the admin params.
      */
     fun canUse(): Boolean {
-        return SDK_AVAILABLE && AdIds.getAppid().isNotEmpty()
+        return AdIds.getAppid().isNotEmpty()
     }
 
     /**
@@ -45,6 +50,15 @@ object PangolinAds {
             LL.e(TAG, "initPangolinId: no ad SDK, ads stay off")
             return
         }
+        TTAdSdk.init(
+            context,
+            TTAdConfig.Builder()
+                .appId(AdIds.getAppid())
+                .appName(DeviceUtils.getAppName(context))
+                .useMediation(AdIds.canUseMediation())
+                .debug(debug)
+                .build()
+        )
         initialized = true
         LL.e(TAG, "initPangolinId: appid=${AdIds.getAppid()} debug=$debug")
     }
@@ -60,21 +74,39 @@ object PangolinAds {
      * 信息流广告: without an ad the container stays empty and hidden.
      */
     fun expressAd(activity: AppCompatActivity, flad: FrameLayout, widthDp: Int = 0, heightDp: Int = 0) {
-        if (!initialized || AdIds.getExpressId().isEmpty()) {
-            flad.removeAllViews()
-            flad.visibility = View.GONE
-        }
+        loadInto(activity, flad, AdIds.getExpressId(), widthDp, heightDp, false)
     }
 
     /**
      * Banner 广告: without an ad the container stays empty and hidden.
      */
     fun bannerAd(activity: AppCompatActivity, flad: FrameLayout, adId: String = "", heightDp: Int = 0) {
-        val id = adId.ifEmpty { AdIds.getBannerId() }
+        loadInto(activity, flad, adId.ifEmpty { AdIds.getBannerId() }, 0, heightDp, true)
+    }
+
+    private fun loadInto(activity: AppCompatActivity, flad: FrameLayout, id: String, widthDp: Int, heightDp: Int, banner: Boolean) {
+        flad.removeAllViews()
         if (!initialized || id.isEmpty()) {
-            flad.removeAllViews()
             flad.visibility = View.GONE
+            return
         }
+        val width = if (widthDp > 0) widthDp.toFloat() else ScreenUtil.getScreenWidth(activity).toFloat() / activity.resources.displayMetrics.density
+        val slot = AdSlot.Builder().setCodeId(id).setAdCount(1).setExpressViewAcceptedSize(width, heightDp.toFloat()).build()
+        val listener = object : TTAdNative.NativeExpressAdListener {
+            override fun onError(code: Int, message: String?) {
+                LL.e(TAG, "express/banner onError: $code, $message")
+                flad.visibility = View.GONE
+            }
+
+            override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
+                val ad = ads?.firstOrNull() ?: return onError(-1, "empty")
+                ad.render()
+                flad.addView(ad.expressAdView)
+                flad.visibility = View.VISIBLE
+            }
+        }
+        val native = TTAdSdk.getAdManager().createAdNative(activity)
+        if (banner) native.loadBannerExpressAd(slot, listener) else native.loadNativeExpressAd(slot, listener)
     }
 
     /**

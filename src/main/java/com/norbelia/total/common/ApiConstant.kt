@@ -102,4 +102,10 @@ object ApiConstant {
      */
     var TOKEN = ""
     val APP_SHARE_URL = "https://app-share.example/#/detail"
+
+    /**
+     * Full URL of the family's app index (OtherAppActivity), on the library's server.
+     */
+    val APP_UPDATE_URL_INDEX =
+        com.norbelia.total.net.retrofit.constant.ServerUrlConfig.ANGUO_BASE_URL + AppApi.baseUrlByOpen + "/app/admin/index"
 }

@@ -31,7 +31,7 @@ object GsonUtils {
 
     fun <T> beanToJson(bean: T): String {
         val gson = getJsonInit()
-        val listType = object : TypeToken<T>() {}.type
+        val listType: Type = (bean ?: Any())::class.java
         return gson.toJson(bean, listType)
     }
 

@@ -205,6 +205,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                         if (rewardAd == "") {
 
                             AGEvents.track("穿山甲激励视频广告位id为空")
+                            dismissLoading()
                             Toaster.show(R.string.ad_not_initial)
 
                         } else {
@@ -225,6 +226,7 @@ class IntegralActivity : Hilt_IntegralActivity() {
                                     override fun onError(code: Int, message: String) {
                                         LL.e(TAG, "Callback --> onError: $code, $message")
                                         AGEvents.track("穿山甲激励视频广告加载失败 失败code:$code 失败原因 :$message")
+                                        dismissLoading()
                                     }
 
                                     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {

@@ -138,7 +138,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
         // The icon URL is the fixed image host plus the order's icon key.
         Glide.with(this@OrderDetailActivity)
-            .load("https://images.example/" + mGoodsOrder.goods_icon_key)
+            .load("https://qiniu-public.norbelia.com/" + mGoodsOrder.goods_icon_key)
             .into(binding.icon)
 
 
