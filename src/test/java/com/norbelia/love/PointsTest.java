@@ -73,6 +73,8 @@ public class PointsTest {
 
     @Before
     public void setUp() {
+        // The app ignores a second tap within 500 ms (FastClickUtils): the last test's taps are older.
+        Screens.waitFor(() -> false, 600);
         app = RuntimeEnvironment.getApplication();
         MMKV.defaultMMKV().encode("agree_privacy", true);
         device = DeviceUtils.INSTANCE.getUniqueDeviceId(app);
@@ -133,10 +135,16 @@ public class PointsTest {
         return (TextView) Screens.byId(a, "tvAIIntegral");
     }
 
+    /** A tap on the pay button, as a person makes it: not within the app's 500 ms double-tap guard. */
+    private static void pay(Activity a) {
+        Screens.waitFor(() -> false, 600);
+        Screens.byId(a, "tvPay").performClick();
+    }
+
     private void signIn() {
         Activity a = earnScreen();
         Screens.byId(a, "aiRadio0").performClick();
-        Screens.byId(a, "tvPay").performClick();
+        pay(a);
         assertTrue(Screens.waitFor(() -> "20".equals(total(a).getText().toString()), WAIT));
     }
 
@@ -146,7 +154,7 @@ public class PointsTest {
         assertEquals("0", total(a).getText().toString());
 
         Screens.byId(a, "aiRadio0").performClick();
-        Screens.byId(a, "tvPay").performClick();
+        pay(a);
 
         assertTrue(Screens.waitFor(() -> "20".equals(total(a).getText().toString()), WAIT));
         assertEquals(20L, balance());
@@ -164,7 +172,7 @@ public class PointsTest {
         assertTrue(Screens.waitFor(() -> Screens.byId(a, "aiRadio1").getVisibility() == View.VISIBLE, WAIT));
 
         Screens.byId(a, "aiRadio1").performClick();
-        Screens.byId(a, "tvPay").performClick();
+        pay(a);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -181,7 +189,7 @@ public class PointsTest {
 
         Screens.byId(a, "aiRadio2").performClick();
         Screens.byId(a, "aiRadioPay1").performClick();
-        Screens.byId(a, "tvPay").performClick();
+        pay(a);
 
         assertTrue(Screens.waitFor(() -> !PointsRoutes.ordersOf(device).isEmpty(), WAIT));
         Map<String, Object> order = PointsRoutes.ordersOf(device).get(0);

@@ -87,6 +87,8 @@ public class VipTest {
 
     @Before
     public void consentAndParams() {
+        // The app ignores a second tap within 500 ms (FastClickUtils): the last test's taps are older.
+        Screens.waitFor(() -> false, 600);
         app = RuntimeEnvironment.getApplication();
         device = DeviceUtils.INSTANCE.getUniqueDeviceId(app);
         MMKV.defaultMMKV().encode("agree_privacy", true);
