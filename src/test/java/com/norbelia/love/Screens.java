@@ -81,11 +81,24 @@ final class Screens {
         return a;
     }
 
-    /** The view with this id name on the screen, else the one tagged with it (views built in code). */
+    /**
+     * The view with this id name on the screen, else the one tagged with it (views built in code),
+     * else the same in the dialog showing over it; "android:name" names a platform id.
+     */
     static View byId(Activity a, String idName) {
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : a.findViewById(id);
-        return v != null ? v : a.getWindow().getDecorView().findViewWithTag(idName);
+        View v = find(a.getWindow().getDecorView(), idName);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (v == null && d != null && d.isShowing()) v = find(d.getWindow().getDecorView(), idName);
+        return v;
+    }
+
+    private static View find(View root, String idName) {
+        boolean platform = idName.startsWith("android:");
+        String name = platform ? idName.substring("android:".length()) : idName;
+        int id = root.getResources().getIdentifier(name, "id",
+                platform ? "android" : root.getContext().getPackageName());
+        View v = id == 0 ? null : root.findViewById(id);
+        return v != null ? v : root.findViewWithTag(name);
     }
 
     /** The texts a person sees on the screen, in view order. */

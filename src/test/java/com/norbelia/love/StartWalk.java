@@ -17,7 +17,8 @@ import java.util.Deque;
  * -Dtest=StartWalk). Starts the app as Android does: the manifest's application, then its LAUNCHER
  * activity, against the backend stand-in; follows every activity started, prints each screen's
  * name and texts and writes its PNG to target/screens/. -Dclicks=id1,id2,... clicks, in order, the
- * views with those id names as they appear on the screens walked ("back" presses Back).
+ * views with those id names (or tags) as they appear on the screens walked, or in a dialog over them
+ * ("back" presses Back; "id=text" types the text into that field).
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,7 +31,7 @@ public class StartWalk {
         }
         System.out.println("== backend stand-in at " + System.getProperty("norbelia.backend.url"));
         Activity a = Screens.start(Screens.launcherIntent());
-        for (int step = 1; a != null && step <= 30; step++) {
+        for (int step = 1; a != null && step <= 60; step++) {
             Screens.settle();
             Intent next = Screens.nextStarted();
             if (next != null && a.isFinishing()) {
@@ -43,19 +44,21 @@ public class StartWalk {
                 String c = clicks.poll();
                 if (c.equals("back")) {
                     System.out.println("   -> Back");
-                    if (a instanceof androidx.activity.ComponentActivity) {
-                        ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
-                    } else {
-                        a.onBackPressed();
-                    }
+                    a.onBackPressed();
                 } else {
-                    View v = Screens.byId(a, c);
+                    String[] idAndText = c.split("=", 2);
+                    View v = Screens.byId(a, idAndText[0]);
                     if (v == null) {
-                        System.out.println("   -> no view '" + c + "' here; stop");
+                        System.out.println("   -> no view '" + idAndText[0] + "' here; stop");
                         break;
                     }
-                    System.out.println("   -> click " + c);
-                    v.performClick();
+                    if (idAndText.length == 2) {
+                        System.out.println("   -> type '" + idAndText[1] + "' into " + idAndText[0]);
+                        ((android.widget.TextView) v).setText(idAndText[1]);
+                    } else {
+                        System.out.println("   -> click " + c);
+                        v.performClick();
+                    }
                 }
                 Screens.settle();
                 next = Screens.nextStarted();
@@ -71,6 +74,13 @@ public class StartWalk {
         System.out.println("== screen " + step + ": " + a.getClass().getName() + " " + note);
         for (String t : Screens.texts(a.getWindow().getDecorView())) {
             System.out.println("   | " + t.replace("\n", "\n   | "));
+        }
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            System.out.println("   dialog over it:");
+            for (String t : Screens.texts(d.getWindow().getDecorView())) {
+                System.out.println("   || " + t.replace("\n", "\n   || "));
+            }
         }
         File png = Screens.png(a.getWindow().getDecorView(),
                 new File("target/screens/" + String.format("%02d", step) + "-" + name + ".png"));
