@@ -355,8 +355,10 @@ public class AccountTest {
 
         Activity real = Screens.start(intent(RealNameActivity.class));
 
-        assertTrue(Screens.waitFor(() -> !Screens.byId(real, "submit_button").isEnabled(), 5000));
-        assertEquals(str(R.string.real_name_verified), ((TextView) Screens.byId(real, "submit_button")).getText().toString());
+        TextView submit = (TextView) Screens.byId(real, "submit_button");
+        Screens.waitFor(() -> str(R.string.real_name_verified).equals(submit.getText().toString()), 5000);
+        assertEquals(str(R.string.real_name_verified), submit.getText().toString());
+        assertFalse(submit.isEnabled());
         assertEquals(View.GONE, Screens.byId(real, "id_card_input").getVisibility());
         assertEquals(MainActivity.class.getName(), nextStartedClass());
     }
