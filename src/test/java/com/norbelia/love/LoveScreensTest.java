@@ -19,7 +19,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -563,29 +562,10 @@ public class LoveScreensTest {
     // ---- tips, server choice
 
     private static List<SemanticsNode> nodes(Activity a) {
-        List<SemanticsNode> out = new ArrayList<>();
-        ViewRootForTest root = findCompose(a.getWindow().getDecorView());
-        assertNotNull(root);
-        collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        return out;
+        return Screens.composeNodes(a.getWindow().getDecorView());
     }
 
-    private static ViewRootForTest findCompose(View v) {
-        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                ViewRootForTest f = findCompose(g.getChildAt(i));
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 
-    private static void collect(SemanticsNode n, List<SemanticsNode> out) {
-        out.add(n);
-        for (SemanticsNode c : n.getChildren()) collect(c, out);
-    }
 
     private static String text(SemanticsNode n) {
         if (!n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return "";

@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -432,28 +431,10 @@ public class PointsTest {
 
     private static List<SemanticsNode> nodes(Activity a) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        List<SemanticsNode> out = new ArrayList<>();
-        ViewRootForTest root = findCompose(a.getWindow().getDecorView());
-        if (root != null) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        return out;
+        return Screens.composeNodes(a.getWindow().getDecorView());
     }
 
-    private static ViewRootForTest findCompose(View v) {
-        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                ViewRootForTest f = findCompose(g.getChildAt(i));
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 
-    private static void collect(SemanticsNode n, List<SemanticsNode> out) {
-        out.add(n);
-        for (SemanticsNode c : n.getChildren()) collect(c, out);
-    }
 
     private static String text(SemanticsNode n) {
         if (!n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return "";

@@ -26,7 +26,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -475,28 +474,10 @@ public class VipTest {
 
     private static List<SemanticsNode> nodes(View root) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        List<SemanticsNode> out = new ArrayList<>();
-        ViewRootForTest compose = findCompose(root);
-        if (compose != null) collect(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        return out;
+        return Screens.composeNodes(root);
     }
 
-    private static ViewRootForTest findCompose(View v) {
-        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                ViewRootForTest f = findCompose(g.getChildAt(i));
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 
-    private static void collect(SemanticsNode n, List<SemanticsNode> out) {
-        out.add(n);
-        for (SemanticsNode c : n.getChildren()) collect(c, out);
-    }
 
     private static String semText(SemanticsNode n) {
         if (!n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return "";
