@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -281,6 +279,7 @@ public class LoveScreensTest {
         assertEquals(View.VISIBLE, hint.getVisibility());
         assertEquals(String.format(app().getString(R.string.reviewing), app().getString(app.component.StringIds.reviewing_sex_one)),
                 hint.getText().toString());
+        assertTrue(Screens.texts(Screens.byId(main, "mSiCFDLoginOut")).contains(app().getString(R.string.login_out)));
     }
 
     @Test
@@ -567,16 +566,9 @@ public class LoveScreensTest {
 
 
 
-    private static String text(SemanticsNode n) {
-        if (!n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return "";
-        StringBuilder b = new StringBuilder();
-        for (Object t : n.getConfig().get(SemanticsProperties.INSTANCE.getText())) b.append(t);
-        return b.toString();
-    }
-
     private static boolean composeShows(Activity a, String s) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        for (SemanticsNode n : nodes(a)) if (text(n).contains(s)) return true;
+        for (SemanticsNode n : nodes(a)) if (Screens.composeText(n).contains(s)) return true;
         return false;
     }
 

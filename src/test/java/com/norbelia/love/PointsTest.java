@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norbelia.love.view.loading.LoadingDialog;
@@ -48,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -56,11 +54,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Points: hub, earn and buy, history, exchange for VIP, withdraw and its history (issue 7). */
@@ -252,7 +248,7 @@ public class PointsTest {
         String month = app.getString(R.string.excange_1_membership);
         assertTrue(Screens.waitFor(() -> node(a, month) != null, WAIT));
 
-        click(node(a, month));
+        Screens.click(node(a, month));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.tv_affirm).performClick();
@@ -271,7 +267,7 @@ public class PointsTest {
         String year = app.getString(R.string.excange_3_membership);
         assertTrue(Screens.waitFor(() -> node(a, year) != null, WAIT));
 
-        click(node(a, year));
+        Screens.click(node(a, year));
 
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
@@ -303,7 +299,7 @@ public class PointsTest {
         String bind = app.getString(R.string.bind_phone);
         assertTrue(Screens.waitFor(() -> node(a, bind) != null, WAIT));
 
-        click(node(a, bind));
+        Screens.click(node(a, bind));
         Screens.settle();
 
         assertNotNull(((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager()
@@ -321,19 +317,19 @@ public class PointsTest {
         String submit = app.getString(R.string.submit);
         assertTrue(Screens.waitFor(() -> node(a, submit) != null, WAIT));
 
-        List<SemanticsNode> fields = fields(a);
+        List<SemanticsNode> fields = Screens.composeFields(a.getWindow().getDecorView());
         assertEquals(2, fields.size());
-        type(fields.get(0), "alipay@example.com");
-        type(fields.get(1), "张三");
-        click(node(a, submit));
+        Screens.type(fields.get(0), "alipay@example.com");
+        Screens.type(fields.get(1), "张三");
+        Screens.click(node(a, submit));
 
         assertTrue(Screens.waitFor(() -> PointsRoutes.accountOf(device) != null, WAIT));
         assertEquals("alipay@example.com", PointsRoutes.accountOf(device).get("account"));
         String apply = app.getString(R.string.withdraw_max_current).replace("%s", "5");
         assertTrue(Screens.waitFor(() -> node(a, apply) != null, WAIT));
 
-        type(fields(a).get(0), "3");
-        click(buttonWithText(a, app.getString(R.string.withdraw)));
+        Screens.type(Screens.composeFields(a.getWindow().getDecorView()).get(0), "3");
+        Screens.click(buttonWithText(a, app.getString(R.string.withdraw)));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.tv_affirm).performClick();
@@ -360,10 +356,10 @@ public class PointsTest {
         Activity a = Screens.start(new Intent(app, WithDrawActivity.class));
         String submit = app.getString(R.string.submit);
         assertTrue(Screens.waitFor(() -> node(a, submit) != null, WAIT));
-        List<SemanticsNode> fields = fields(a);
-        type(fields.get(0), "alipay@example.com");
-        type(fields.get(1), "张三");
-        click(node(a, submit));
+        List<SemanticsNode> fields = Screens.composeFields(a.getWindow().getDecorView());
+        Screens.type(fields.get(0), "alipay@example.com");
+        Screens.type(fields.get(1), "张三");
+        Screens.click(node(a, submit));
 
         String notEnough = String.format(app.getString(R.string.no_enough_integral), 1000);
         assertTrue(Screens.waitFor(() -> node(a, notEnough) != null, WAIT));
@@ -436,17 +432,10 @@ public class PointsTest {
 
 
 
-    private static String text(SemanticsNode n) {
-        if (!n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return "";
-        StringBuilder b = new StringBuilder();
-        for (Object t : n.getConfig().get(SemanticsProperties.INSTANCE.getText())) b.append(t);
-        return b.toString();
-    }
-
     /** The clickable node showing this text (or holding a child that shows it), else the text node. */
     private static SemanticsNode node(Activity a, String s) {
         for (SemanticsNode n : nodes(a)) {
-            if (text(n).contains(s)) return clickableAround(n);
+            if (Screens.composeText(n).contains(s)) return clickableAround(n);
         }
         return null;
     }
@@ -461,17 +450,9 @@ public class PointsTest {
     /** A button (clickable node) whose own text is exactly s. */
     private static SemanticsNode buttonWithText(Activity a, String s) {
         for (SemanticsNode n : nodes(a)) {
-            if (text(n).equals(s) && clickableAround(n) != n) return clickableAround(n);
+            if (Screens.composeText(n).equals(s) && clickableAround(n) != n) return clickableAround(n);
         }
         return null;
-    }
-
-    private static List<SemanticsNode> fields(Activity a) {
-        List<SemanticsNode> out = new ArrayList<>();
-        for (SemanticsNode n : nodes(a)) {
-            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(n);
-        }
-        return out;
     }
 
     private static SemanticsNode scrollable(Activity a) {
@@ -479,18 +460,5 @@ public class PointsTest {
             if (n.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())) return n;
         }
         throw new AssertionError("no scrollable list");
-    }
-
-    private static void click(SemanticsNode n) {
-        assertNotNull(n);
-        AccessibilityAction<Function0<Boolean>> click = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        click.getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(SemanticsNode n, String s) {
-        AccessibilityAction<Function1<AnnotatedString, Boolean>> set = n.getConfig().get(SemanticsActions.INSTANCE.getSetText());
-        set.getAction().invoke(new AnnotatedString(s, java.util.Collections.emptyList()));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -12,7 +12,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -146,6 +154,52 @@ final class Screens {
     private static void collectNodes(SemanticsNode n, List<SemanticsNode> out) {
         out.add(n);
         for (SemanticsNode c : n.getChildren()) collectNodes(c, out);
+    }
+
+    /** The text a Compose node shows itself (empty when none). */
+    static String composeText(SemanticsNode n) {
+        if (!n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return "";
+        StringBuilder b = new StringBuilder();
+        for (Object t : n.getConfig().get(SemanticsProperties.INSTANCE.getText())) b.append(t);
+        return b.toString();
+    }
+
+    /** The clickable Compose node showing exactly this text, or holding the node that shows it; else null. */
+    static SemanticsNode composeButton(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        for (SemanticsNode n : composeNodes(root)) {
+            if (!composeText(n).equals(text)) continue;
+            for (SemanticsNode p = n; p != null; p = p.getParent()) {
+                if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return p;
+            }
+        }
+        return null;
+    }
+
+    /** The Compose text fields under root, in tree order. */
+    static List<SemanticsNode> composeFields(View root) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        List<SemanticsNode> out = new ArrayList<>();
+        for (SemanticsNode n : composeNodes(root)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(n);
+        }
+        return out;
+    }
+
+    /** Clicks a Compose node as accessibility does. */
+    static void click(SemanticsNode n) {
+        if (n == null) throw new AssertionError("no such Compose node");
+        AccessibilityAction<Function0<Boolean>> click = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets a Compose text field's text as accessibility does. */
+    static void type(SemanticsNode n, String text) {
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> set =
+                n.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        set.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Draws the window into a PNG (needs native graphics on the test class). */

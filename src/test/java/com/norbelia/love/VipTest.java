@@ -22,15 +22,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -66,15 +59,10 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /** VIP page, phone-code login sheet, WeChat pay result, ads stand-in, ad settings, options menu (issue 6). */
 @RunWith(AppTestRunner.class)
@@ -240,11 +228,11 @@ public class VipTest {
     private void logIn(VipOpenActivity vip, String phone) {
         Screens.byId(vip, "idLoginLogout").performClick();
         View sheet = dialogOf(vip, "AGLoginBottomSheetDialog");
-        type(fields(sheet).get(0), phone);
-        click(button(sheet, str(R.string.get_verify_code)));
+        Screens.type(Screens.composeFields(sheet).get(0), phone);
+        Screens.click(Screens.composeButton(sheet, str(R.string.get_verify_code)));
         assertTrue(Screens.waitFor(() -> VipRoutes.smsCodeSentTo(86, phone) != null, 5000));
-        type(fields(sheet).get(1), VipRoutes.smsCodeSentTo(86, phone));
-        click(button(sheet, str(R.string.login)));
+        Screens.type(Screens.composeFields(sheet).get(1), VipRoutes.smsCodeSentTo(86, phone));
+        Screens.click(Screens.composeButton(sheet, str(R.string.login)));
         assertTrue(Screens.waitFor(() -> str(R.string.logout).equals(text(vip, "idLoginLogout")), 5000));
     }
 
@@ -275,12 +263,12 @@ public class VipTest {
         VipOpenActivity vip = vipPage().get();
         Screens.byId(vip, "idLoginLogout").performClick();
         View sheet = dialogOf(vip, "AGLoginBottomSheetDialog");
-        type(fields(sheet).get(0), "13800000002");
-        click(button(sheet, str(R.string.get_verify_code)));
+        Screens.type(Screens.composeFields(sheet).get(0), "13800000002");
+        Screens.click(Screens.composeButton(sheet, str(R.string.get_verify_code)));
         assertTrue(Screens.waitFor(() -> VipRoutes.smsCodeSentTo(86, "13800000002") != null, 5000));
         String wrong = VipRoutes.smsCodeSentTo(86, "13800000002").equals("000000") ? "111111" : "000000";
-        type(fields(sheet).get(1), wrong);
-        click(button(sheet, str(R.string.login)));
+        Screens.type(Screens.composeFields(sheet).get(1), wrong);
+        Screens.click(Screens.composeButton(sheet, str(R.string.login)));
         Screens.settle();
 
         assertFalse(AGUserUtils.INSTANCE.isLogin());
@@ -384,7 +372,7 @@ public class VipTest {
             ran.set(true);
             return kotlin.Unit.INSTANCE;
         });
-        click(button(dialogOf(vip, "OpenVipTipsDialog"), str(R.string.look_reward_ad_watch)));
+        Screens.click(Screens.composeButton(dialogOf(vip, "OpenVipTipsDialog"), str(R.string.look_reward_ad_watch)));
         Screens.settle();
         assertFalse(ran.get());
         assertFalse(MMKV.defaultMMKV().decodeBool("unlock_test"));
@@ -470,50 +458,5 @@ public class VipTest {
         DialogFragment f = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag + " is not shown", f);
         return f.requireDialog().getWindow().getDecorView();
-    }
-
-    private static List<SemanticsNode> nodes(View root) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return Screens.composeNodes(root);
-    }
-
-
-
-    private static String semText(SemanticsNode n) {
-        if (!n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return "";
-        StringBuilder b = new StringBuilder();
-        for (Object t : n.getConfig().get(SemanticsProperties.INSTANCE.getText())) b.append(t);
-        return b.toString();
-    }
-
-    /** The button showing exactly s: a clickable node, or the one just around the text. */
-    private static SemanticsNode button(View root, String s) {
-        for (SemanticsNode n : nodes(root)) {
-            if (!semText(n).equals(s)) continue;
-            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return n;
-            SemanticsNode p = n.getParent();
-            if (p != null && p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return p;
-        }
-        throw new AssertionError("no button " + s);
-    }
-
-    private static List<SemanticsNode> fields(View root) {
-        List<SemanticsNode> out = new ArrayList<>();
-        for (SemanticsNode n : nodes(root)) {
-            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(n);
-        }
-        return out;
-    }
-
-    private static void click(SemanticsNode n) {
-        AccessibilityAction<Function0<Boolean>> click = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        click.getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(SemanticsNode n, String s) {
-        AccessibilityAction<Function1<AnnotatedString, Boolean>> set = n.getConfig().get(SemanticsActions.INSTANCE.getSetText());
-        set.getAction().invoke(new AnnotatedString(s, Collections.emptyList(), Collections.emptyList()));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
