@@ -205,4 +205,11 @@ public final class AccountRoutes {
             return false;
         }
     }
+
+    /** The reviewer's pass: every profile waiting for review is approved. */
+    public static void passReviews(BackendStub s) {
+        for (Map<String, Object> u : s.users.values()) {
+            if (LoveRoutes.num(u.get("status")) == REVIEWING) u.put("status", LoveRoutes.APPROVED);
+        }
+    }
 }

@@ -329,7 +329,7 @@ public class PointsTest {
         assertTrue(Screens.waitFor(() -> node(a, apply) != null, WAIT));
 
         Screens.type(Screens.composeFields(a.getWindow().getDecorView()).get(0), "3");
-        Screens.click(buttonWithText(a, app.getString(R.string.withdraw)));
+        Screens.click(Screens.composeButton(a.getWindow().getDecorView(), app.getString(R.string.withdraw)));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.tv_affirm).performClick();
@@ -363,7 +363,7 @@ public class PointsTest {
 
         String notEnough = String.format(app.getString(R.string.no_enough_integral), 1000);
         assertTrue(Screens.waitFor(() -> node(a, notEnough) != null, WAIT));
-        assertNull(buttonWithText(a, app.getString(R.string.withdraw)));
+        assertNull(Screens.composeButton(a.getWindow().getDecorView(), app.getString(R.string.withdraw)));
         assertEquals(500L, balance());
     }
 
@@ -445,14 +445,6 @@ public class PointsTest {
             if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return p;
         }
         return n;
-    }
-
-    /** A button (clickable node) whose own text is exactly s. */
-    private static SemanticsNode buttonWithText(Activity a, String s) {
-        for (SemanticsNode n : nodes(a)) {
-            if (Screens.composeText(n).equals(s) && clickableAround(n) != n) return clickableAround(n);
-        }
-        return null;
     }
 
     private static SemanticsNode scrollable(Activity a) {

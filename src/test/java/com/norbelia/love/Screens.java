@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,12 +66,17 @@ final class Screens {
     }
 
     /** Starts the activity that the intent names, through its whole start-up (create, start, resume). */
-    @SuppressWarnings("unchecked")
     static Activity start(Intent intent) {
+        return startController(intent).get();
+    }
+
+    /** The same, handing back the controller that drives the activity's later lifecycle. */
+    @SuppressWarnings("unchecked")
+    static ActivityController<? extends Activity> startController(Intent intent) {
         try {
             Class<? extends Activity> cls =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            return Robolectric.buildActivity(cls, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -98,9 +104,15 @@ final class Screens {
      */
     static View byId(Activity a, String idName) {
         View v = find(a.getWindow().getDecorView(), idName);
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (v == null && d != null && d.isShowing()) v = find(d.getWindow().getDecorView(), idName);
+        View dialog = dialogOver();
+        if (v == null && dialog != null) v = find(dialog, idName);
         return v;
+    }
+
+    /** The window of the dialog showing over the screen, or null. */
+    static View dialogOver() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
     }
 
     private static View find(View root, String idName) {

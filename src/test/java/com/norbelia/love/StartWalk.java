@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -41,7 +40,7 @@ public class StartWalk {
         // The activities under the current one, as Android keeps them: a screen that finishes
         // without starting another returns to the one beneath, which resumes.
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-        ActivityController<? extends Activity> c = start(Screens.launcherIntent());
+        ActivityController<? extends Activity> c = Screens.startController(Screens.launcherIntent());
         for (int step = 1; c != null && step <= 80; step++) {
             Screens.settle();
             Activity a = c.get();
@@ -53,7 +52,7 @@ public class StartWalk {
             }
             if (next != null && a.isFinishing()) {
                 report(step, a, "(finished, passes on)");
-                c = start(next);
+                c = Screens.startController(next);
                 continue;
             }
             report(step, a, "");
@@ -66,14 +65,14 @@ public class StartWalk {
                 next = Screens.nextStarted();
                 if (next == null) continue; // the click changed this screen only: walk on here
                 if (a.isFinishing()) {
-                    c = start(next);
+                    c = Screens.startController(next);
                     continue;
                 }
             }
             if (next == null) break;
             stack.push(c);
             c.pause().stop();
-            c = start(next);
+            c = Screens.startController(next);
         }
     }
 
@@ -87,9 +86,7 @@ public class StartWalk {
         if (click.equals("review")) {
             // The stand-in's reviewer passes every profile that waits for review.
             System.out.println("   -> the reviewer passes the profiles under review");
-            for (java.util.Map<String, Object> u : AppTestRunner.STUB.users.values()) {
-                if (Integer.valueOf(5).equals(u.get("status"))) u.put("status", 4);
-            }
+            com.norbelia.stub.AccountRoutes.passReviews(AppTestRunner.STUB);
             return true;
         }
         String[] idAndText = click.split("=", 2);
@@ -128,14 +125,8 @@ public class StartWalk {
 
     /** The window on top: the dialog showing over the screen, else the screen. */
     private static View top(Activity a) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return (d != null && d.isShowing() ? d.getWindow() : a.getWindow()).getDecorView();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static ActivityController<? extends Activity> start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
+        View dialog = Screens.dialogOver();
+        return dialog != null ? dialog : a.getWindow().getDecorView();
     }
 
     /** The activity beneath, brought back to the front; null when none is left. */
@@ -151,7 +142,8 @@ public class StartWalk {
     private static void print(View root, String prefix) {
         List<String> texts = Screens.texts(root);
         for (SemanticsNode n : Screens.composeNodes(root)) {
-            if (!Screens.composeText(n).isEmpty()) texts.add(Screens.composeText(n));
+            String t = Screens.composeText(n);
+            if (!t.isEmpty()) texts.add(t);
         }
         for (String t : texts) System.out.println(prefix + t.replace("\n", "\n" + prefix));
     }
