@@ -21,7 +21,7 @@ import com.norbelia.love.viewmodel.PleaseNextTipsViewModel
 
 /**
  * Member counts of the tips screen: a loading line until [appInfoState] arrives, then the
- * figures, and a button that goes on.
+ * figures, and a button that sends the tips request and then goes on.
  */
 @Composable
 fun AppInfoScreen(
@@ -47,7 +47,7 @@ fun AppInfoScreen(
             Text(text = stringResource(R.string.tips_money, appInfoState.money))
         }
         Spacer(modifier = Modifier.height(32.dp))
-        Button(onClick = onNextClick, modifier = Modifier.fillMaxWidth()) {
+        Button(onClick = { viewModel.fetchTipsThen(onNextClick) }, modifier = Modifier.fillMaxWidth()) {
             Text(text = stringResource(R.string.tips_next))
         }
     }

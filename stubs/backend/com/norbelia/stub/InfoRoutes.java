@@ -47,13 +47,13 @@ public final class InfoRoutes {
 
         s.route("GET /api/v1/admin/app/contact/getWechatAndQQ", r -> {
             Map<String, Object> c = contacts.get(r.param("package_name", ""));
-            return c == null ? BackendStub.fail(404, "no contact for this app") : BackendStub.ok(c);
+            return c == null ? BackendStub.fail(BackendStub.REFUSED, "no contact for this app") : BackendStub.ok(c);
         });
 
         s.route("POST /api/v1/admin/app/feedback/commit", r -> {
             String content = r.param("content", "").trim();
             if (content.isEmpty()) {
-                return BackendStub.fail(400, "content is empty");
+                return BackendStub.fail(BackendStub.REFUSED, "content is empty");
             }
             Map<String, String> f = new LinkedHashMap<>();
             for (String key : new String[]{"package_name", "content", "contact", "app_name", "model",
@@ -66,7 +66,7 @@ public final class InfoRoutes {
 
         // Without a position the server answers for its default station (the first one).
         s.route("GET /api/v1/admin/app/weather/query", r -> {
-            if (stations.isEmpty()) return BackendStub.fail(404, "no weather data");
+            if (stations.isEmpty()) return BackendStub.fail(BackendStub.REFUSED, "no weather data");
             return BackendStub.ok(report(stations.get(0)));
         });
         s.route("GET /api/v1/admin/app/weather/queryPosition", r -> {
@@ -76,7 +76,7 @@ public final class InfoRoutes {
                 lat = Double.parseDouble(r.param("latitude", ""));
                 lon = Double.parseDouble(r.param("longitude", ""));
             } catch (NumberFormatException e) {
-                return BackendStub.fail(400, "bad position");
+                return BackendStub.fail(BackendStub.REFUSED, "bad position");
             }
             Map<String, Object> nearest = null;
             double best = Double.MAX_VALUE;
@@ -91,7 +91,7 @@ public final class InfoRoutes {
                     }
                 }
             }
-            return nearest == null ? BackendStub.fail(404, "no weather data") : BackendStub.ok(report(nearest));
+            return nearest == null ? BackendStub.fail(BackendStub.REFUSED, "no weather data") : BackendStub.ok(report(nearest));
         });
 
         // The family's apps (ApiConstant.APP_UPDATE_URL_INDEX): every package this server holds

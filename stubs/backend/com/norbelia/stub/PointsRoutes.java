@@ -56,9 +56,9 @@ public final class PointsRoutes {
         s.route("POST /api/v1/admin/app/integral/addIntegral", r -> {
             String device = r.param("device_unique_id", "");
             long fraction = Long.parseLong(r.param("fraction", "0"));
-            if (device.isEmpty() || fraction <= 0) return BackendStub.fail(400, "参数错误");
+            if (device.isEmpty() || fraction <= 0) return BackendStub.fail(BackendStub.REFUSED, "参数错误");
             if (SIGN_IN.equals(r.param("subject", ""))) {
-                if (num(s.pointsOf(device).get("check_in_status")) != 1) return BackendStub.fail(409, "今日已签到");
+                if (num(s.pointsOf(device).get("check_in_status")) != 1) return BackendStub.fail(BackendStub.REFUSED, "今日已签到");
                 s.pointsOf(device).put("check_in_status", 0);
             }
             change(s, r, device, fraction, r.param("subject", ""));
@@ -67,8 +67,8 @@ public final class PointsRoutes {
         s.route("POST /api/v1/admin/app/integral/reduceIntegral", r -> {
             String device = r.param("device_unique_id", "");
             long fraction = Long.parseLong(r.param("fraction", "0"));
-            if (device.isEmpty() || fraction <= 0) return BackendStub.fail(400, "参数错误");
-            if (balance(s, device) < fraction) return BackendStub.fail(402, "积分不足");
+            if (device.isEmpty() || fraction <= 0) return BackendStub.fail(BackendStub.REFUSED, "参数错误");
+            if (balance(s, device) < fraction) return BackendStub.fail(BackendStub.REFUSED, "积分不足");
             change(s, r, device, -fraction, r.param("subject", ""));
             return BackendStub.ok(null);
         });
@@ -81,7 +81,7 @@ public final class PointsRoutes {
         // An order for bought points: answered with the payment parameters; it never completes here.
         s.route("POST /api/v1/admin/app/order/integral/createOrder", r -> {
             String device = r.param("device_unique_id", "");
-            if (device.isEmpty() || r.param("pay_app_id", "").isEmpty()) return BackendStub.fail(400, "参数错误");
+            if (device.isEmpty() || r.param("pay_app_id", "").isEmpty()) return BackendStub.fail(BackendStub.REFUSED, "参数错误");
             String no = UUID.randomUUID().toString().replace("-", "");
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("order_no", no);
@@ -112,11 +112,11 @@ public final class PointsRoutes {
             Map<String, Object> params = s.adminParams.get(r.param("package_name", ""));
             int level = Integer.parseInt(r.param("level", "0"));
             String[] prices = {"month_price_1", "month_price_3", "month_price_12", "permanent_price"};
-            if (device.isEmpty() || params == null || level < 1 || level > 4) return BackendStub.fail(400, "参数错误");
+            if (device.isEmpty() || params == null || level < 1 || level > 4) return BackendStub.fail(BackendStub.REFUSED, "参数错误");
             long cost = (long) (Double.parseDouble(String.valueOf(params.get(prices[level - 1]))) * POINTS_PER_YUAN);
             Map<String, Object> vip = s.vipOf(device);
-            if (Boolean.TRUE.equals(vip.get("permanent_vip"))) return BackendStub.fail(409, "已是永久会员");
-            if (balance(s, device) < cost) return BackendStub.fail(402, "积分不足");
+            if (Boolean.TRUE.equals(vip.get("permanent_vip"))) return BackendStub.fail(BackendStub.REFUSED, "已是永久会员");
+            if (balance(s, device) < cost) return BackendStub.fail(BackendStub.REFUSED, "积分不足");
             change(s, r, device, -cost, r.param("subject", ""));
             vip.put("vip_status", true);
             // The term runs on from the one VIP orders gave (VipRoutes keeps it), as a bought level does.
@@ -146,9 +146,9 @@ public final class PointsRoutes {
             Map<String, Object> phone = phoneOf(r, device);
             String account = r.param("account", "").trim();
             String name = r.param("name", "").trim();
-            if (phone == null || num(r.param("phone_id", "0")) != num(phone.get("id"))) return BackendStub.fail(403, "请先绑定手机号");
-            if (num(r.param("withdraw_method_id", "0")) != num(alipay().get("id"))) return BackendStub.fail(400, "不支持的提现方式");
-            if (account.isEmpty() || name.isEmpty()) return BackendStub.fail(400, "请填写账号和姓名");
+            if (phone == null || num(r.param("phone_id", "0")) != num(phone.get("id"))) return BackendStub.fail(BackendStub.REFUSED, "请先绑定手机号");
+            if (num(r.param("withdraw_method_id", "0")) != num(alipay().get("id"))) return BackendStub.fail(BackendStub.REFUSED, "不支持的提现方式");
+            if (account.isEmpty() || name.isEmpty()) return BackendStub.fail(BackendStub.REFUSED, "请填写账号和姓名");
             Map<String, Object> a = new LinkedHashMap<>();
             Map<String, Object> old = accounts.get(device);
             a.put("id", old == null ? NEXT_ID.getAndIncrement() : old.get("id"));
@@ -165,13 +165,13 @@ public final class PointsRoutes {
             Map<String, Object> account = accounts.get(device);
             Map<String, Object> method = alipay();
             double amount = Double.parseDouble(r.param("amount", "0"));
-            if (phone == null || num(r.param("phone_id", "0")) != num(phone.get("id"))) return BackendStub.fail(403, "请先绑定手机号");
-            if (account == null || num(r.param("withdraw_account_id", "0")) != num(account.get("id"))) return BackendStub.fail(403, "请先绑定提现账号");
+            if (phone == null || num(r.param("phone_id", "0")) != num(phone.get("id"))) return BackendStub.fail(BackendStub.REFUSED, "请先绑定手机号");
+            if (account == null || num(r.param("withdraw_account_id", "0")) != num(account.get("id"))) return BackendStub.fail(BackendStub.REFUSED, "请先绑定提现账号");
             if (amount < num(method.get("min_amount")) || amount > num(method.get("max_amount"))) {
-                return BackendStub.fail(400, "提现金额须在 " + method.get("min_amount") + " 到 " + method.get("max_amount") + " 元之间");
+                return BackendStub.fail(BackendStub.REFUSED, "提现金额须在 " + method.get("min_amount") + " 到 " + method.get("max_amount") + " 元之间");
             }
             long cost = (long) (amount * POINTS_PER_YUAN / ((Number) method.get("withdrawal_fee")).doubleValue());
-            if (balance(s, device) < cost) return BackendStub.fail(402, "积分不足");
+            if (balance(s, device) < cost) return BackendStub.fail(BackendStub.REFUSED, "积分不足");
             change(s, r, device, -cost, "提现");
             Map<String, Object> w = new LinkedHashMap<>();
             w.put("id", NEXT_ID.getAndIncrement());

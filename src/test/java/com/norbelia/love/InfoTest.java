@@ -122,7 +122,7 @@ public class InfoTest {
     }
 
     @Test
-    public void aboutShowsTheAppItsRowsAndOffersTheBackendsNewerVersion() {
+    public void aboutShowsTheAppItsRowsAndDownloadsTheBackendsNewerVersion() {
         appHasParams();
         Activity about = open(AGAboutActivity.class);
 
@@ -136,7 +136,6 @@ public class InfoTest {
 
         backendParams().put("version_code", "2");
         backendParams().put("version_name", "1.1.0");
-        backendParams().put("apk_file_size", "2048");
         backendParams().put("update_str", "新的匹配方式");
         shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_AUDIO",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
@@ -144,6 +143,10 @@ public class InfoTest {
 
         assertTrue(Screens.waitFor(() -> dialogWith("新的匹配方式") != null, 5000));
         assertNotNull(dialogWith("1.1.0(2)"));
+
+        dialogWith("新的匹配方式").findViewById(android.R.id.button1).performClick();
+        java.io.File apk = new java.io.File(about.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), PKG + ".apk");
+        assertTrue(Screens.waitFor(() -> apk.length() == 2048, 5000));
     }
 
     @Test

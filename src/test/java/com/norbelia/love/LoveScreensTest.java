@@ -259,6 +259,30 @@ public class LoveScreensTest {
         assertFalse(Screens.texts(list(main)).contains("BJ"));
     }
 
+    @Test
+    public void twoRefreshesInFlightListEachUserOnce() {
+        user(1, "Anna", 4, "北京");
+        user(2, "Ben", 4, "上海");
+        user(3, "Cara", 4, "北京");
+        logIn(4, "北京");
+        MainActivity main = main();
+        Screens.settle();
+        Screens.byId(main, "navigation_same_city").performClick();
+        assertTrue(Screens.waitFor(() -> list(main) != null && count(main) == 3, 5000));
+
+        // What a tab shown again does: it refreshes with the user kept on the device, and again
+        // with the one fetched, before the first answer is in.
+        androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
+                main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        com.norbelia.love.activity.ui.recommend.SameCityFragment sameCity =
+                (com.norbelia.love.activity.ui.recommend.SameCityFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        sameCity.loadData(true);
+        sameCity.loadData(true);
+
+        assertFalse(Screens.waitFor(() -> count(main) > 3, 2000));
+        assertEquals(3, count(main));
+    }
+
     // ---- my profile
 
     private static MainActivity myTab() {
@@ -573,8 +597,8 @@ public class LoveScreensTest {
     }
 
     @Test
-    public void tipsShowTheMemberCountsAndGoOnToMain() {
-        logIn(4, "北京");
+    public void tipsShowTheMemberCountsAndGoOnToMainOnceTheTipsAreSent() {
+        Map<String, Object> me = logIn(4, "北京");
         user(1, "W", 4, "北京");
         Activity a = Screens.start(new Intent(app(), PleaseNextTipsActivity.class));
 
@@ -588,7 +612,10 @@ public class LoveScreensTest {
                 break;
             }
         }
-        assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        assertTrue(Screens.waitFor(() -> (next[0] = Screens.nextStarted()) != null, 5000));
+        assertEquals(Boolean.TRUE, me.get("tips_seen"));
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
 

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -291,6 +292,13 @@ public class PointsTest {
         assertNull(node(a, app.getString(R.string.excange_1_membership)));
     }
 
+    @Test
+    public void screensWithTheirOwnTopBarHaveNoActionBarAboveIt() {
+        for (Class<?> c : new Class<?>[]{ExchangeVipActivity.class, WithDrawActivity.class, WithdrawHistoryActivity.class}) {
+            assertNull(c.getSimpleName(), ((AppCompatActivity) Screens.start(new Intent(app, c))).getSupportActionBar());
+        }
+    }
+
     // ---- withdraw
 
     @Test
@@ -347,6 +355,20 @@ public class PointsTest {
         Activity h = Screens.start(history);
         String amount = String.format(app.getString(R.string.withdraw_amount), 3.0f);
         assertTrue(Screens.waitFor(() -> node(h, amount) != null, WAIT));
+    }
+
+    @Test
+    public void aRefusedBindingShowsTheServersMessage() throws IOException {
+        loggedIn("13800000000");
+        Activity a = Screens.start(new Intent(app, WithDrawActivity.class));
+        String submit = app.getString(R.string.submit);
+        assertTrue(Screens.waitFor(() -> node(a, submit) != null, WAIT));
+
+        Screens.type(Screens.composeFields(a.getWindow().getDecorView()).get(0), "alipay@example.com");
+        Screens.click(node(a, submit));
+
+        assertTrue(Screens.waitFor(() -> "请填写账号和姓名".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), WAIT));
+        assertNull(PointsRoutes.accountOf(device));
     }
 
     @Test

@@ -99,8 +99,8 @@ final class Screens {
     }
 
     /**
-     * The view with this id name on the screen, else the one tagged with it (views built in code),
-     * else the same in the dialog showing over it; "android:name" names a platform id.
+     * The view with this id name on the screen (an options-menu item's too), else the one tagged with it
+     * (views built in code), else the same in the dialog showing over it; "android:name" names a platform id.
      */
     static View byId(Activity a, String idName) {
         View v = find(a.getWindow().getDecorView(), idName);
@@ -121,7 +121,22 @@ final class Screens {
         int id = root.getResources().getIdentifier(name, "id",
                 platform ? "android" : root.getContext().getPackageName());
         View v = id == 0 ? null : root.findViewById(id);
+        if (v == null && id != 0) v = menuItemView(root, id);
         return v != null ? v : root.findViewWithTag(name);
+    }
+
+    /** The view of the options-menu item with this id that an action bar or toolbar shows, or null. */
+    private static View menuItemView(View v, int id) {
+        if (v instanceof androidx.appcompat.view.menu.ActionMenuItemView
+                && ((androidx.appcompat.view.menu.ActionMenuItemView) v).getItemData().getItemId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = menuItemView(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** The texts a person sees on the screen, in view order. */

@@ -326,7 +326,7 @@ public class ShopTest {
     public void addressFormChecksEachFieldAndTheSavedAddressIsListed() {
         ReceiptListActivity list = (ReceiptListActivity) Screens.start(new Intent(app, ReceiptListActivity.class));
         Screens.settle();
-        shadowOf(list).clickMenuItem(R.id.ag_menu_add_consignee);
+        Screens.byId(list, "ag_menu_add_consignee").performClick();
         ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(AddConsigneeActivity.class.getName(), add.intent.getComponent().getClassName());
         Activity form = Screens.start(add.intent);

@@ -95,6 +95,8 @@ class RecommendFragment : BaseLazyFragment2() {
                 // page is not advanced here, so a later load asks for the same page again.
                 return@getUserList
             }
+            // A page 1 answer replaces the list: an earlier refresh's answer may already be in it.
+            if (refresh) { mAdapter.clear(); page = 1 }
             // Copied into a new ArrayList so the adapter holds its own list.
             mAdapter.addData(ArrayList(newData))
             showEmptyTipFor(pronoun)

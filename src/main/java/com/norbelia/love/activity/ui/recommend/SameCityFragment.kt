@@ -95,6 +95,8 @@ class SameCityFragment : BaseLazyFragment2() {
                     // page stays unchanged, so the next load requests the same page again.
                     return@getUserList
                 }
+                // A page 1 answer replaces the list: an earlier refresh's answer may already be in it.
+                if (refresh) { mAdapter.clear(); page = 1 }
                 // A new ArrayList copy is handed to the adapter.
                 mAdapter.addData(ArrayList(newData))
                 showEmptyTipFor(pronoun)
