@@ -160,6 +160,8 @@ public class AccountTest {
     @Test
     public void theChoosersAgreementLinksOpenTheTermsAndThePolicy() {
         Activity chooser = Screens.start(intent(LoginPreActivity.class));
+        // The policy link is the server's: the settings that start-up fetches must have arrived.
+        assertTrue(Screens.waitFor(() -> com.norbelia.total.utils.AnGuoParams.INSTANCE.getNetWorkParams() != null, 5000));
         TextView label = (TextView) Screens.byId(chooser, "check_box_label");
         ClickableSpan[] links = ((Spanned) label.getText()).getSpans(0, label.getText().length(), ClickableSpan.class);
         assertEquals(2, links.length);

@@ -116,27 +116,49 @@ final class Screens {
     }
 
     private static View find(View root, String idName) {
-        boolean platform = idName.startsWith("android:");
-        String name = platform ? idName.substring("android:".length()) : idName;
-        int id = root.getResources().getIdentifier(name, "id",
-                platform ? "android" : root.getContext().getPackageName());
+        int id = idOf(root, idName);
         View v = id == 0 ? null : root.findViewById(id);
-        if (v == null && id != 0) v = menuItemView(root, id);
-        return v != null ? v : root.findViewWithTag(name);
+        if (v == null && id != 0) {
+            List<View> items = new ArrayList<>();
+            collectMatching(root, id, null, false, items);
+            v = items.isEmpty() ? null : items.get(0);
+        }
+        return v != null ? v : root.findViewWithTag(nameOf(idName));
     }
 
-    /** The view of the options-menu item with this id that an action bar or toolbar shows, or null. */
-    private static View menuItemView(View v, int id) {
-        if (v instanceof androidx.appcompat.view.menu.ActionMenuItemView
-                && ((androidx.appcompat.view.menu.ActionMenuItemView) v).getItemData().getItemId() == id) return v;
+    private static String nameOf(String idName) {
+        return idName.startsWith("android:") ? idName.substring("android:".length()) : idName;
+    }
+
+    private static int idOf(View root, String idName) {
+        return root.getResources().getIdentifier(nameOf(idName), "id",
+                idName.startsWith("android:") ? "android" : root.getContext().getPackageName());
+    }
+
+    /**
+     * The views a person can tap with this id name (an options-menu item's too) or tag, on the screen
+     * and then in the dialog over it, in view order: hidden ones (GONE, INVISIBLE, or under such a
+     * parent) are left out.
+     */
+    static List<View> shown(Activity a, String idName) {
+        List<View> out = new ArrayList<>();
+        View screen = a.getWindow().getDecorView();
+        collectMatching(screen, idOf(screen, idName), nameOf(idName), true, out);
+        View dialog = dialogOver();
+        if (dialog != null) collectMatching(dialog, idOf(dialog, idName), nameOf(idName), true, out);
+        return out;
+    }
+
+    /** Views with this id (or the options-menu item's view that an action bar or toolbar shows for it) or this tag. */
+    private static void collectMatching(View v, int id, String tag, boolean shownOnly, List<View> out) {
+        boolean item = v instanceof androidx.appcompat.view.menu.ActionMenuItemView
+                && ((androidx.appcompat.view.menu.ActionMenuItemView) v).getItemData().getItemId() == id;
+        boolean matches = id != 0 && (v.getId() == id || item) || tag != null && tag.equals(v.getTag());
+        if (matches && (!shownOnly || v.isShown())) out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = menuItemView(g.getChildAt(i), id);
-                if (f != null) return f;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) collectMatching(g.getChildAt(i), id, tag, shownOnly, out);
         }
-        return null;
     }
 
     /** The texts a person sees on the screen, in view order. */

@@ -1,7 +1,13 @@
 package com.norbelia.love;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -24,8 +30,12 @@ import java.util.List;
  * views with those id names (or tags) as they appear on the screens walked, or in a dialog over them
  * ("back" presses Back; "id=text" types the text into that field, "id=sms:phone" the code the stand-in
  * sent to that phone, "#N=text" into the Nth field of a Compose screen or sheet, and a name that is no
- * view's clicks the Compose button showing that text; "review" has the stand-in's reviewer pass the
- * profiles under review).
+ * view's clicks the view, else the Compose button, showing that text; "review" has the stand-in's
+ * reviewer pass the profiles under review; "id#N" clicks the Nth showing view with that id, e.g. a
+ * list row; "grant" or "deny" answers the permission request the screen made, else the walk stops
+ * there; "location=LAT,LON" has the device's location provider report that position). Intents for
+ * other apps are printed and the screen stays; a screen started for a result hands it to the one
+ * beneath when it finishes.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +44,10 @@ public class StartWalk {
     public void walk() throws Exception {
         Deque<String> clicks = new ArrayDeque<>();
         for (String c : System.getProperty("clicks", "").split(",")) {
-            if (!c.isBlank()) clicks.add(c.trim());
+            if (c.isBlank()) continue;
+            // "location=LAT,LON" keeps its comma.
+            if (!clicks.isEmpty() && clicks.peekLast().matches("location=[-0-9.]+")) clicks.add(clicks.pollLast() + "," + c.trim());
+            else clicks.add(c.trim());
         }
         System.out.println("== backend stand-in at " + System.getProperty("norbelia.backend.url"));
         // The activities under the current one, as Android keeps them: a screen that finishes
@@ -44,10 +57,10 @@ public class StartWalk {
         for (int step = 1; c != null && step <= 80; step++) {
             Screens.settle();
             Activity a = c.get();
-            Intent next = Screens.nextStarted();
+            Intent next = nextOwn();
             if (next == null && a.isFinishing()) {
                 report(step, a, "(finished)");
-                c = back(stack);
+                c = back(stack, a);
                 continue;
             }
             if (next != null && a.isFinishing()) {
@@ -56,13 +69,28 @@ public class StartWalk {
                 continue;
             }
             report(step, a, "");
+            if (next == null && asked != null) {
+                // Android's permission dialog: the person answers it with a "grant" or "deny" step.
+                String[] names = asked.getStringArrayExtra(PERMISSION_NAMES);
+                String answer = clicks.peek();
+                if (!"grant".equals(answer) && !"deny".equals(answer)) {
+                    System.out.println("   asks for " + String.join(", ", names) + "; no grant or deny step: stop");
+                    break;
+                }
+                clicks.poll();
+                Screens.waitFor(() -> false, 600);
+                System.out.println("   -> " + answer + " " + String.join(", ", names));
+                answer(a, asked, names, answer.equals("grant"));
+                asked = null;
+                continue;
+            }
             if (next == null && !clicks.isEmpty()) {
                 String click = clicks.poll();
                 // A person's taps come more than the app's 500 ms double-tap guard apart.
                 Screens.waitFor(() -> false, 600);
                 if (!act(a, click)) break;
                 Screens.settle();
-                next = Screens.nextStarted();
+                next = nextOwn();
                 if (next == null) continue; // the click changed this screen only: walk on here
                 if (a.isFinishing()) {
                     c = Screens.startController(next);
@@ -76,8 +104,56 @@ public class StartWalk {
         }
     }
 
+    private static final String PERMISSION_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /** The permission request the screen has made and the person has not answered yet. */
+    private Intent asked;
+
+    /**
+     * The next of the app's own activities started; on the way, keeps a permission request for its
+     * answer and prints each intent meant for another app (share, dial, browser, market...), which
+     * has no such app here: the screen stays.
+     */
+    private Intent nextOwn() {
+        for (Intent i = Screens.nextStarted(); i != null; i = Screens.nextStarted()) {
+            if (i.getComponent() != null) return i;
+            if (PERMISSION_REQUEST.equals(i.getAction())) {
+                asked = i;
+                continue;
+            }
+            Intent shown = Intent.ACTION_CHOOSER.equals(i.getAction()) ? i.getParcelableExtra(Intent.EXTRA_INTENT) : i;
+            System.out.println("   -> for another app: " + shown.getAction()
+                    + (shown.getData() != null ? " " + shown.getData() : "")
+                    + (shown.getStringExtra(Intent.EXTRA_TEXT) != null ? " '" + shown.getStringExtra(Intent.EXTRA_TEXT) + "'" : ""));
+        }
+        return null;
+    }
+
+    /** Answers the permission request as Android's dialog does: the permissions' state, then the result to who asked. */
+    private static void answer(Activity a, Intent request, String[] names, boolean grant) {
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) shadowOf(a.getApplication()).grantPermissions(names);
+        else shadowOf(a.getApplication()).denyPermissions(names);
+        Intent data = new Intent(PERMISSION_REQUEST).putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, data);
+    }
+
     /** Does one step of -Dclicks; false when its view is not on the screen. */
     private static boolean act(Activity a, String click) {
+        if (click.startsWith("location=")) {
+            // The device's location provider reports this position.
+            String[] latLon = click.substring("location=".length()).split(",");
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(Double.parseDouble(latLon[0]));
+            here.setLongitude(Double.parseDouble(latLon[1]));
+            here.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+            System.out.println("   -> the device is at " + here.getLatitude() + ", " + here.getLongitude());
+            return true;
+        }
         if (click.equals("back")) {
             System.out.println("   -> Back");
             a.onBackPressed();
@@ -95,10 +171,18 @@ public class StartWalk {
             // The code that the stand-in sent to this phone, as its owner reads it there.
             text = com.norbelia.stub.VipRoutes.smsCodeSentTo(86, text.substring(4));
         }
-        View v = Screens.byId(a, idAndText[0]);
+        // "id#N": the Nth of the views with that id that show (list rows share their ids).
+        String[] idAndNth = idAndText[0].split("#", 2);
+        int nth = idAndNth.length == 2 && !idAndNth[0].isEmpty() ? Integer.parseInt(idAndNth[1]) : 1;
+        List<View> shown = idAndNth[0].isEmpty() ? List.of() : Screens.shown(a, idAndNth[0]);
+        View v = nth <= shown.size() ? shown.get(nth - 1) : null;
+        if (v == null && text == null) v = showing(top(a), idAndText[0]);
+        if (v == null && text == null) v = showing(a.getWindow().getDecorView(), idAndText[0]);
         if (v != null && text != null) {
             ((android.widget.TextView) v).setText(text);
         } else if (v != null) {
+            // A tap on a view that takes none reaches the row (or other parent) that does.
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             v.performClick();
         } else {
             // Compose (in the dialog over the screen, else the screen): "#N" is its Nth text field,
@@ -123,17 +207,43 @@ public class StartWalk {
         return true;
     }
 
+    /** The showing view (not a Compose one) whose text is exactly this, or null. */
+    private static View showing(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = showing(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** The window on top: the dialog showing over the screen, else the screen. */
     private static View top(Activity a) {
         View dialog = Screens.dialogOver();
         return dialog != null ? dialog : a.getWindow().getDecorView();
     }
 
-    /** The activity beneath, brought back to the front; null when none is left. */
-    private static ActivityController<? extends Activity> back(Deque<ActivityController<? extends Activity>> stack) {
+    /**
+     * The activity beneath the finished one, brought back to the front, with the finished one's
+     * result when it had started it for one; null when none is left.
+     */
+    private static ActivityController<? extends Activity> back(Deque<ActivityController<? extends Activity>> stack,
+                                                               Activity finished) {
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> c = stack.pop();
-            if (!c.get().isFinishing()) return c.restart().resume();
+            if (c.get().isFinishing()) continue;
+            c.restart();
+            try {
+                shadowOf(c.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                        shadowOf(finished).getResultIntent());
+            } catch (NullPointerException notStartedForResult) {
+                // Robolectric knows no request code for that intent: it was started without one.
+            }
+            return c.resume();
         }
         return null;
     }
