@@ -61,7 +61,7 @@ public final class ShopRoutes {
         s.route("POST /api/v1/admin/app/goods/order/app/getAll", shop::ordersPage);
         s.route("GET /api/v1/admin/app/goods/order/app/queryInfo", r -> {
             Map<String, Object> o = shop.orders.get(num(r, "id", -1));
-            return o == null ? BackendStub.fail(40000, "订单不存在") : BackendStub.ok(o);
+            return o == null ? BackendStub.fail(BackendStub.REFUSED, "订单不存在") : BackendStub.ok(o);
         });
         s.route("POST /api/v1/admin/app/goods/order/confirmOrder", shop::confirmOrder);
         s.route("PUT /api/v1/admin/app/goods/order/app/commitAppReceipt", shop::changeOrderAddress);
@@ -72,7 +72,7 @@ public final class ShopRoutes {
         s.route("GET /api/v1/admin/app/express/getExpress", r -> {
             List<Map<String, Object>> steps = shop.shipments.get(
                     r.param("shipper_code", "") + "/" + r.param("logistic_code", ""));
-            if (steps == null) return BackendStub.fail(40000, "暂无物流信息");
+            if (steps == null) return BackendStub.fail(BackendStub.REFUSED, "暂无物流信息");
             Map<String, Object> express = new LinkedHashMap<>();
             express.put("data", new ArrayList<>(steps));
             return BackendStub.ok(express);
@@ -157,16 +157,16 @@ public final class ShopRoutes {
         long goodsId = num(r, "goods_id", 0);
         long subId = num(r, "sub_goods_id", 0);
         int count = (int) num(r, "count", 1);
-        if (device.isEmpty()) return BackendStub.fail(40000, "缺少设备标识");
-        if (!goods.containsKey(goodsId)) return BackendStub.fail(40000, "商品已下架");
+        if (device.isEmpty()) return BackendStub.fail(BackendStub.REFUSED, "缺少设备标识");
+        if (!goods.containsKey(goodsId)) return BackendStub.fail(BackendStub.REFUSED, "商品已下架");
         Map<String, Object> sub = null;
         for (Map<String, Object> s : subGoods.getOrDefault(goodsId, new ArrayList<>())) {
             if (((Number) s.get("id")).longValue() == subId) sub = s;
         }
-        if (sub == null) return BackendStub.fail(40000, "规格不存在");
+        if (sub == null) return BackendStub.fail(BackendStub.REFUSED, "规格不存在");
         synchronized (sub) {
             int stock = ((Number) sub.get("stock")).intValue();
-            if (count < 1 || count > stock) return BackendStub.fail(40000, "库存不足");
+            if (count < 1 || count > stock) return BackendStub.fail(BackendStub.REFUSED, "库存不足");
             sub.put("stock", stock - count);
         }
         Map<String, Object> g = goods.get(goodsId);
@@ -223,8 +223,8 @@ public final class ShopRoutes {
 
     private Object confirmOrder(BackendStub.Request r) {
         Map<String, Object> o = orderOf(r);
-        if (o == null) return BackendStub.fail(40000, "订单不存在");
-        if (((Number) o.get("status")).intValue() != 2) return BackendStub.fail(40000, "订单尚未发货");
+        if (o == null) return BackendStub.fail(BackendStub.REFUSED, "订单不存在");
+        if (((Number) o.get("status")).intValue() != 2) return BackendStub.fail(BackendStub.REFUSED, "订单尚未发货");
         o.put("status", 3);
         o.put("transaction_time", now());
         return BackendStub.ok(null);
@@ -232,8 +232,8 @@ public final class ShopRoutes {
 
     private Object changeOrderAddress(BackendStub.Request r) {
         Map<String, Object> o = orderOf(r);
-        if (o == null) return BackendStub.fail(40000, "订单不存在");
-        if (((Number) o.get("status")).intValue() != 1) return BackendStub.fail(40000, "订单已发货，不能修改地址");
+        if (o == null) return BackendStub.fail(BackendStub.REFUSED, "订单不存在");
+        if (((Number) o.get("status")).intValue() != 1) return BackendStub.fail(BackendStub.REFUSED, "订单已发货，不能修改地址");
         for (String key : new String[]{"receipt_name", "receipt_phone", "receipt_area", "receipt_address"}) {
             o.put(key, r.param(key, ""));
         }
@@ -312,7 +312,7 @@ public final class ShopRoutes {
 
     private Object deleteAddress(BackendStub.Request r) {
         Map<String, Object> a = addresses.remove(num(r, "id", -1));
-        if (a == null) return BackendStub.fail(40000, "地址不存在");
+        if (a == null) return BackendStub.fail(BackendStub.REFUSED, "地址不存在");
         return BackendStub.ok(null);
     }
 
@@ -322,7 +322,7 @@ public final class ShopRoutes {
      */
     private Object saveAddress(BackendStub.Request r) {
         String device = r.param("device_unique_id", "");
-        if (device.isEmpty()) return BackendStub.fail(40000, "缺少设备标识");
+        if (device.isEmpty()) return BackendStub.fail(BackendStub.REFUSED, "缺少设备标识");
         Map<String, Object> a = addresses.get(num(r, "id", -1));
         if (a == null || !device.equals(a.get("device_unique_id"))) {
             a = new LinkedHashMap<>();

@@ -48,7 +48,6 @@ public final class VipRoutes {
         }
     }
 
-    private static final int FAIL = 40000;
     private static final AtomicLong NEXT_ORDER = new AtomicLong(1);
     private static final Random RANDOM = new Random();
     private static BackendStub stub;
@@ -92,21 +91,21 @@ public final class VipRoutes {
         String device = r.param("device_unique_id", "");
         String pkg = r.param("package_name", "");
         Map<String, Object> params = stub.adminParams.get(pkg);
-        if (device.isEmpty()) return BackendStub.fail(FAIL, "device_unique_id is empty");
-        if (params == null) return BackendStub.fail(FAIL, "unknown package " + pkg);
+        if (device.isEmpty()) return BackendStub.fail(BackendStub.REFUSED, "device_unique_id is empty");
+        if (params == null) return BackendStub.fail(BackendStub.REFUSED, "unknown package " + pkg);
         int level;
         int type;
         try {
             level = Integer.parseInt(r.param("level", ""));
             type = Integer.parseInt(r.param("type", ""));
         } catch (NumberFormatException e) {
-            return BackendStub.fail(FAIL, "bad level or type");
+            return BackendStub.fail(BackendStub.REFUSED, "bad level or type");
         }
-        if (level < 1 || level > 4) return BackendStub.fail(FAIL, "no such VIP level " + level);
-        if (type != 1 && type != 2) return BackendStub.fail(FAIL, "no such pay type " + type);
+        if (level < 1 || level > 4) return BackendStub.fail(BackendStub.REFUSED, "no such VIP level " + level);
+        if (type != 1 && type != 2) return BackendStub.fail(BackendStub.REFUSED, "no such pay type " + type);
         Object appId = params.get(type == 1 ? "pay_alipay_app_id" : "pay_wechat_app_id");
         if (appId == null || String.valueOf(appId).isEmpty() || !String.valueOf(appId).equals(r.param("pay_app_id", ""))) {
-            return BackendStub.fail(FAIL, "pay app id is not configured");
+            return BackendStub.fail(BackendStub.REFUSED, "pay app id is not configured");
         }
         // The price is the package's own, whatever the app sent.
         String[] priceKeys = {"month_price_1", "month_price_3", "month_price_12", "permanent_price"};
@@ -138,9 +137,9 @@ public final class VipRoutes {
     /** A watched ad (type 3) or a Huawei trial (type 4) adds one VIP day. */
     private static Object createAdOrder(BackendStub.Request r) {
         String device = r.param("device_unique_id", "");
-        if (device.isEmpty()) return BackendStub.fail(FAIL, "device_unique_id is empty");
+        if (device.isEmpty()) return BackendStub.fail(BackendStub.REFUSED, "device_unique_id is empty");
         String type = r.param("type", "");
-        if (!type.equals("3") && !type.equals("4")) return BackendStub.fail(FAIL, "no such ad order type " + type);
+        if (!type.equals("3") && !type.equals("4")) return BackendStub.fail(BackendStub.REFUSED, "no such ad order type " + type);
         grant(device, 1);
         return BackendStub.ok(null);
     }
@@ -188,7 +187,7 @@ public final class VipRoutes {
 
     private static Object sendSms(BackendStub.Request r) {
         String phone = r.param("phone", "");
-        if (!phone.matches("\\d{5,15}")) return BackendStub.fail(FAIL, "手机号格式不正确");
+        if (!phone.matches("\\d{5,15}")) return BackendStub.fail(BackendStub.REFUSED, "手机号格式不正确");
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
         smsCodes.put(r.param("area_code", "86") + " " + phone, code);
         return BackendStub.ok(null);
@@ -205,7 +204,7 @@ public final class VipRoutes {
         String device = r.param("device_unique_id", "");
         String pkg = r.param("package_name", "");
         String sent = smsCodes.get(areaCode + " " + phone);
-        if (sent == null || !sent.equals(r.param("code", ""))) return BackendStub.fail(FAIL, "验证码错误");
+        if (sent == null || !sent.equals(r.param("code", ""))) return BackendStub.fail(BackendStub.REFUSED, "验证码错误");
         smsCodes.remove(areaCode + " " + phone);
         Map<String, Object> account = accounts.computeIfAbsent(pkg + " " + phone, k -> {
             Map<String, Object> a = new LinkedHashMap<>();
@@ -230,14 +229,14 @@ public final class VipRoutes {
     @SuppressWarnings("unchecked")
     private static Object logout(BackendStub.Request r) {
         Map<String, Object> account = accounts.get(r.param("package_name", "") + " " + r.param("phone", ""));
-        if (account == null) return BackendStub.fail(FAIL, "账号不存在");
+        if (account == null) return BackendStub.fail(BackendStub.REFUSED, "账号不存在");
         ((List<String>) account.get("devices")).remove(r.param("device_unique_id", ""));
         return BackendStub.ok(null);
     }
 
     private static Object delete(BackendStub.Request r) {
         Map<String, Object> account = accounts.remove(r.param("package_name", "") + " " + r.param("phone", ""));
-        if (account == null) return BackendStub.fail(FAIL, "账号不存在");
+        if (account == null) return BackendStub.fail(BackendStub.REFUSED, "账号不存在");
         return BackendStub.ok(null);
     }
 }

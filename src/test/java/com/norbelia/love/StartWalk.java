@@ -176,7 +176,8 @@ public class StartWalk {
         int nth = idAndNth.length == 2 && !idAndNth[0].isEmpty() ? Integer.parseInt(idAndNth[1]) : 1;
         List<View> shown = idAndNth[0].isEmpty() ? List.of() : Screens.shown(a, idAndNth[0]);
         View v = nth <= shown.size() ? shown.get(nth - 1) : null;
-        if (v == null && text == null) v = showing(top(a), idAndText[0]);
+        // By its text: in the dialog over the screen, else on the screen.
+        if (v == null && text == null && top(a) != a.getWindow().getDecorView()) v = showing(top(a), idAndText[0]);
         if (v == null && text == null) v = showing(a.getWindow().getDecorView(), idAndText[0]);
         if (v != null && text != null) {
             ((android.widget.TextView) v).setText(text);
