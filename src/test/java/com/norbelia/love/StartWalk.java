@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
@@ -21,6 +22,7 @@ import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start command (not a test: surefire's default patterns skip it; the README runs it with
@@ -35,11 +37,26 @@ import java.util.List;
  * list row; "grant" or "deny" answers the permission request the screen made, else the walk stops
  * there; "location=LAT,LON" has the device's location provider report that position). Intents for
  * other apps are printed and the screen stays; a screen started for a result hands it to the one
- * beneath when it finishes.
+ * beneath when it finishes. -Dsettings=key=value;key=value sets the stand-in's settings for the
+ * app before it starts.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartWalk {
+    /** The stand-in's package settings as the app's server gives them, set before the app starts (it reads them at start). */
+    @BeforeClass
+    public static void settings() {
+        Map<String, Object> params = AppTestRunner.STUB.adminParams.get("com.norbelia.love");
+        for (String setting : System.getProperty("settings", "").split(";")) {
+            int i = setting.indexOf('=');
+            if (i < 0) continue;
+            String key = setting.substring(0, i).trim();
+            String value = setting.substring(i + 1).trim();
+            Object old = params.get(key);
+            params.put(key, old instanceof Integer ? Integer.valueOf(value) : old instanceof Double ? Double.valueOf(value) : value);
+        }
+    }
+
     @Test
     public void walk() throws Exception {
         Deque<String> clicks = new ArrayDeque<>();

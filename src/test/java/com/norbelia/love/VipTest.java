@@ -363,6 +363,26 @@ public class VipTest {
     }
 
     @Test
+    public void watchingAnAdAsksForTheAdPermissionsFirst() {
+        params().put("pangolin_app_id", "5000001");
+        params().put("pangolin_excitation_id", "950000001");
+        VipOpenActivity vip = vipPage().get();
+
+        Screens.byId(vip, "aviRadio0").performClick();
+        Screens.byId(vip, "tvPay").performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(ask.getWindow().getDecorView()).contains(str(R.string.permission_sdk)));
+        clickAffirm();
+        Screens.settle();
+
+        List<String> asked = java.util.Arrays.asList(Screens.nextStarted()
+                .getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+        assertTrue(asked.toString(), asked.contains(android.Manifest.permission.READ_PHONE_STATE));
+        assertTrue(asked.toString(), asked.contains(android.Manifest.permission.ACCESS_COARSE_LOCATION));
+        assertFalse(AGVipUtils.INSTANCE.isVip());
+    }
+
+    @Test
     public void adGatedActionsGetNoAdAndRunNothing() {
         adsConfigured();
         VipOpenActivity vip = vipPage().get();
