@@ -292,8 +292,6 @@ public class InfoTest {
 
     @Test
     public void otherAppsListsTheFamilysAppsAndADownloadOpensTheBrowser() {
-        AppTestRunner.STUB.seed("com.norbelia.weather", "Norbelia Weather").put("app_desc", "天气预报");
-
         Activity screen = open(OtherAppActivity.class);
         RecyclerView list = (RecyclerView) Screens.byId(screen, "rv_other_app");
 
@@ -301,12 +299,46 @@ public class InfoTest {
         frames();
         layout(list);
         View item = list.getChildAt(0);
-        assertTrue(Screens.texts(item).contains("Norbelia Weather"));
-        assertTrue(Screens.texts(item).contains("天气预报"));
+        assertTrue(Screens.texts(item).contains("Norbelia Market"));
         item.performClick();
         Intent download = Screens.nextStarted();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertEquals(AppTestRunner.STUB.url() + "/download/com.norbelia.weather.apk", download.getDataString());
+        assertEquals(AppTestRunner.STUB.url() + "/download/com.norbelia.market.apk", download.getDataString());
+    }
+
+    /** About of a consenting user with the market row shown (setting_show_app_market 2), the media permissions granted, its row tapped. */
+    private Activity tapTheMarketRow() {
+        AnGuo.INSTANCE.initSdk(app()); // as after the consent: the SDKs, the update service among them, are set up
+        backendParams().put("setting_show_app_market", 2);
+        appHasParams();
+        Activity about = open(AGAboutActivity.class);
+        assertEquals(View.VISIBLE, Screens.byId(about, "mLLAnGuoMarket").getVisibility());
+        shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_AUDIO",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        Screens.byId(about, "mSiCAnGuoMarket").performClick();
+        return about;
+    }
+
+    @Test
+    public void theMarketRowOffersTheMarketAppDownloadsItAndAsksToInstall() {
+        Activity about = tapTheMarketRow();
+
+        assertTrue(Screens.waitFor(() -> dialogWith("Norbelia Market") != null, 5000));
+        assertNotNull(dialogWith("2.1.0(21)"));
+        dialogWith("Norbelia Market").findViewById(android.R.id.button1).performClick();
+        java.io.File apk = new java.io.File(about.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS),
+                "com.norbelia.market.apk");
+        assertTrue(Screens.waitFor(() -> apk.length() == 2048, 5000));
+        assertTrue(Screens.waitFor(() -> dialogWith(about.getString(R.string.need_install_permission)) != null, 5000));
+    }
+
+    @Test
+    public void aPackageTheServerDoesNotHoldIsRefusedWithItsMessage() {
+        AppTestRunner.STUB.adminParams.remove("com.norbelia.market");
+        tapTheMarketRow();
+
+        assertTrue(Screens.waitFor(() ->
+                "no such app: com.norbelia.market".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
     }
 
     @Test
