@@ -36,6 +36,9 @@ import java.util.function.BooleanSupplier;
 
 /** What the tests and the start walk share: start screens as Android does, wait, read and draw them. */
 final class Screens {
+    /** The extra of Android's permission request that names the permissions asked for. */
+    static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+
     private Screens() {
     }
 

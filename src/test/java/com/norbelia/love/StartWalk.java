@@ -88,7 +88,7 @@ public class StartWalk {
             report(step, a, "");
             if (next == null && asked != null) {
                 // Android's permission dialog: the person answers it with a "grant" or "deny" step.
-                String[] names = asked.getStringArrayExtra(PERMISSION_NAMES);
+                String[] names = asked.getStringArrayExtra(Screens.PERMISSION_NAMES);
                 String answer = clicks.peek();
                 if (!"grant".equals(answer) && !"deny".equals(answer)) {
                     System.out.println("   asks for " + String.join(", ", names) + "; no grant or deny step: stop");
@@ -122,7 +122,6 @@ public class StartWalk {
     }
 
     private static final String PERMISSION_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
-    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
     /** The permission request the screen has made and the person has not answered yet. */
@@ -154,7 +153,7 @@ public class StartWalk {
         java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (grant) shadowOf(a.getApplication()).grantPermissions(names);
         else shadowOf(a.getApplication()).denyPermissions(names);
-        Intent data = new Intent(PERMISSION_REQUEST).putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
+        Intent data = new Intent(PERMISSION_REQUEST).putExtra(Screens.PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, data);
     }
 

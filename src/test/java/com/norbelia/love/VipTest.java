@@ -340,10 +340,16 @@ public class VipTest {
 
     // --- ads stand-in ---
 
-    private void adsConfigured() {
+    /** The stand-in gives an ad app and its slots. */
+    private void adIdsConfigured() {
         params().put("pangolin_app_id", "5000001");
         params().put("pangolin_excitation_id", "950000001");
         params().put("pangolin_new_insert_id", "950000002");
+    }
+
+    /** Ads configured, and the user chose not to be asked for the ad permissions again. */
+    private void adsConfigured() {
+        adIdsConfigured();
         MMKV.defaultMMKV().encode("no_longer_pop_up_ad", true);
     }
 
@@ -364,8 +370,7 @@ public class VipTest {
 
     @Test
     public void watchingAnAdAsksForTheAdPermissionsFirst() {
-        params().put("pangolin_app_id", "5000001");
-        params().put("pangolin_excitation_id", "950000001");
+        adIdsConfigured();
         VipOpenActivity vip = vipPage().get();
 
         Screens.byId(vip, "aviRadio0").performClick();
@@ -376,7 +381,7 @@ public class VipTest {
         Screens.settle();
 
         List<String> asked = java.util.Arrays.asList(Screens.nextStarted()
-                .getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+                .getStringArrayExtra(Screens.PERMISSION_NAMES));
         assertTrue(asked.toString(), asked.contains(android.Manifest.permission.READ_PHONE_STATE));
         assertTrue(asked.toString(), asked.contains(android.Manifest.permission.ACCESS_COARSE_LOCATION));
         assertFalse(AGVipUtils.INSTANCE.isVip());
