@@ -248,6 +248,10 @@ public class PointsTest {
         Activity a = Screens.start(new Intent(app, ExchangeVipActivity.class));
         String month = app.getString(R.string.excange_1_membership);
         assertTrue(Screens.waitFor(() -> node(a, month) != null, WAIT));
+        // The cards come with the settings, the balance with its own answer: a tap before it is in
+        // compares against 0 (not enough points).
+        String held = String.format(app.getString(R.string.integral_current), "20000");
+        assertTrue(Screens.waitFor(() -> node(a, held) != null, WAIT));
 
         Screens.click(node(a, month));
         Dialog confirm = ShadowDialog.getLatestDialog();
