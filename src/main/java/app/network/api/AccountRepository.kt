@@ -113,9 +113,7 @@ class AccountRepository {
             val apiService = retrofit.create(ApiService::class.java)
             apiService.sendCode(phone)
         }, {
-            // The sendCode response is saved as user info before onSuccess, just as login does, so
-            // its data replaces whatever PassportManager held.
-            PassportManager.getInstance().saveUserInfo(it.data)
+            // Sending a code logs nobody in: the saved session stays as it is.
             onSuccess(it.data)
         }, errBlock)
     }

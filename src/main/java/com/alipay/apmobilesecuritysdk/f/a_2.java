@@ -6,6 +6,7 @@ import android.os.Environment;
 import crypto.ConfigCipher;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -95,10 +96,10 @@ public class a_2 {
         json.put(key, text);
         text = json.toString();
         try {
-          // Guarded on its own so a failure here still lets the file deletion below run.
-          System.clearProperty(configName);
+          // Guarded on its own so a failure here still lets the file write below run.
+          System.setProperty(configName, text);
         } catch (Throwable throwable) {}
-        // removes the copy kept on external storage
+        // writes the merged copy kept on external storage
         if (ExternalStorage.isAvailable()) {
           StringBuilder pathBuilder = new StringBuilder();
           pathBuilder.append(".SystemConfig");
@@ -109,8 +110,10 @@ public class a_2 {
           try {
             if (ExternalStorage.isAvailable()) {
               File file = new File(Environment.getExternalStorageDirectory(), path);
-              if (file.exists() && file.isFile())
-                file.delete(); 
+              file.getParentFile().mkdirs();
+              try (FileWriter writer = new FileWriter(file)) {
+                writer.write(text);
+              }
             } 
           } catch (Exception exception) {}
         } 

@@ -147,10 +147,12 @@ class RecommentAdapter : RecyclerView.Adapter<RecommentAdapter.RecommendViewHold
         val birthParts = birthday.split("-")
         val nowCalender = Calendar.getInstance()
         nowCalender.add(Calendar.YEAR, 0)
-        // Age is a calendar-year difference only, ignoring month and day, so it is one year high
-        // before this year's birthday. A birthday whose first "-" part is no number shows no age.
+        // Age in full years: one less while this year's birthday ("yyyy-MM-dd") is still to come.
+        // A birthday whose first "-" part is no number shows no age.
         val birthYear = birthParts[0].toIntOrNull()
-        holder.mRtvRIAge.text = if (birthYear == null) "" else "${nowCalender.get(Calendar.YEAR) - birthYear}"
+        val birthMonthDay = (birthParts.getOrNull(1)?.toIntOrNull() ?: 1) * 100 + (birthParts.getOrNull(2)?.toIntOrNull() ?: 1)
+        val nowMonthDay = (nowCalender.get(Calendar.MONTH) + 1) * 100 + nowCalender.get(Calendar.DAY_OF_MONTH)
+        holder.mRtvRIAge.text = if (birthYear == null) "" else "${nowCalender.get(Calendar.YEAR) - birthYear - (if (nowMonthDay < birthMonthDay) 1 else 0)}"
         holder.mRtvNicknameRI.text = nickname
         val constellation = ZodiacUtil.date2Constellation(birthday)
         holder.mRtvRIConstellation.text = constellation

@@ -67,8 +67,8 @@ public abstract class BaseFragment2 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops a pending show, so the dialog cannot appear after the view is gone.
-        mHandler.removeCallbacks(mShowLoadingRunnable);
+        // Drops a pending show and dismisses a showing dialog, so neither outlives the view.
+        dismissLoading();
     }
 
     /**

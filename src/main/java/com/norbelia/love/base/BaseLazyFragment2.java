@@ -178,9 +178,9 @@ public abstract class BaseLazyFragment2 extends BaseFragment2 {
         }
         for (Fragment fragment : fragments) {
             if (!(fragment instanceof BaseLazyFragment2)) {
-                // The loop stops at the first child that is not a BaseLazyFragment2. Children
-                // after it are not visited.
-                break;
+                // A child that is not a BaseLazyFragment2 is skipped; the children after it are
+                // still visited.
+                continue;
             }
             if (!fragment.isAdded()) {
                 continue;

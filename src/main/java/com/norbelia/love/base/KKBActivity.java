@@ -75,9 +75,9 @@ public abstract class KKBActivity extends WhiteDarkActivity {
 
     public void dismissLoading() {
         mHandler.removeCallbacks(mShowLoadingRunnable);
-        // While finishing, only the pending show is cancelled. A showing dialog and its reference
-        // are left as they are.
-        if (!isFinishing()) {
+        // While finishing, only the pending show is cancelled, until onDestroy dismisses a showing
+        // dialog and drops its reference.
+        if (!isFinishing() || isDestroyed()) {
             if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                 mLoadingDialog.dismiss();
                 mLoadingDialog = null;

@@ -57,7 +57,7 @@ public class WeChatPayRequest implements IWXAPIEventHandler {
         mWXApi.registerApp(appId);
 
         if (TextUtils.isEmpty(mRequest.timeStamp)) {
-            mRequest.timeStamp = System.currentTimeMillis() + "";
+            mRequest.timeStamp = System.currentTimeMillis() / 1000 + "";
         }
         if (TextUtils.isEmpty(mRequest.packageValue)) {
             mRequest.packageValue = "Sign=WXPay";

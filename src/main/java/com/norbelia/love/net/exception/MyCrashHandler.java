@@ -65,8 +65,11 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
 
         try {
             // The previous default handler is saved before replacing it, so uncaughtException can
-            // forward to it afterwards.
-            mOldHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // forward to it afterwards. After a failed first call this handler is already the
+            // default one: the handler saved then stays the previous one.
+            if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+                mOldHandler = Thread.getDefaultUncaughtExceptionHandler();
+            }
             Thread.setDefaultUncaughtExceptionHandler(this);
             mVersion = getVersionName(context);
             mAppFlags = getAppFlags(context);
@@ -100,7 +103,8 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
      */
     private void outputCrashLog(Throwable t) {
         // Every failure is swallowed, so writing the log can never replace the crash being
-        // handled.
+        // handled. The file is closed either way.
+        FileWriter logFile = null;
         try {
             String crashDir = mCrashDir;
             // With no directory set, no crash file is written at all.
@@ -117,7 +121,7 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
             // The name only has one-second resolution, so a second crash in the same second
             // overwrites the earlier file.
             File crashFile = new File(dirFolder, "crash_" + timestamp + ".txt");
-            FileWriter logFile = new FileWriter(crashFile);
+            logFile = new FileWriter(crashFile);
 
             // 输出应用程序信息
             logFile.write("-----infromation----\n");
@@ -151,6 +155,12 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
 
         } catch (Exception ex) {
             LL.INSTANCE.d(TAG, ex.toString());
+        } finally {
+            try {
+                if (logFile != null) logFile.close();
+            } catch (Exception ex) {
+                LL.INSTANCE.d(TAG, ex.toString());
+            }
         }
     }
 

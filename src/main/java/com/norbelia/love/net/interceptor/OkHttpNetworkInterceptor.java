@@ -4,6 +4,7 @@ import com.norbelia.total.utils.LL;
 import com.norbelia.total.utils.AGTimeUtils;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.FormBody;
 import okhttp3.Headers;
@@ -26,11 +27,11 @@ public class OkHttpNetworkInterceptor implements Interceptor{
     /**
      * The counter gives a request and its response the same sequence number in the log.
      */
-    private static long sRequestId;
+    private static final AtomicLong sRequestId = new AtomicLong();
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        String requestId = String.valueOf(sRequestId++);
+        String requestId = String.valueOf(sRequestId.getAndIncrement());
 
         //请求
         Request request = chain.request();

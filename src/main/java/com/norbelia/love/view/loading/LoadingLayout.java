@@ -153,6 +153,10 @@ public class LoadingLayout extends FrameLayout {
      * @param view 默认内容的View
      */
     private void setContentView(View view){
+        // A content view without an id gets one, so it is not taken for "no content" (-1).
+        if (view.getId() == View.NO_ID) {
+            view.setId(View.generateViewId());
+        }
         mContentId = view.getId();
         mLayouts.put(mContentId, view);
     }
@@ -170,10 +174,12 @@ public class LoadingLayout extends FrameLayout {
 
         View view = layout(layoutId, type);
 
-        // 如果是错误信息，给个监听
+        // 如果是错误信息，给个监听: a click on it makes the next loading wait 500 ms
         if(isShowError() && mErrorClickListener != null){
-            mIsErrorClickLoading = true;
-            view.setOnClickListener((v) -> mErrorClickListener.onClick(v));
+            view.setOnClickListener((v) -> {
+                mIsErrorClickLoading = true;
+                mErrorClickListener.onClick(v);
+            });
         }
 
         view.setVisibility(View.VISIBLE);
