@@ -28,6 +28,7 @@ import com.norbelia.total.dialog.common.HProgressDialogUtils
 import com.norbelia.total.activity.base.AGBaseActivity
 
 import java.io.File
+import java.io.IOException
 
 class OtherAppActivity : AGBaseActivity() {
     var myadapter: OtherAppAdapter? = null
@@ -51,7 +52,8 @@ class OtherAppActivity : AGBaseActivity() {
                 try {
                     val s = OkHttpClient().newCall(Request.Builder().url(ApiConstant.APP_UPDATE_URL_INDEX + "?market_type=android").build()).execute().body!!.string()
                     val build = Gson();
-                    val yzdzy = build.fromJson<DataForYzdzy>(s, DataForYzdzy::class.java)
+                    // An empty answer parses to null: told as a network problem, like a failed call.
+                    val yzdzy = build.fromJson<DataForYzdzy>(s, DataForYzdzy::class.java) ?: throw IOException("empty answer")
                     runOnUiThread(object : Runnable {
                         override fun run() {
                             val allData = yzdzy.getData().filter {
@@ -94,6 +96,7 @@ class OtherAppActivity : AGBaseActivity() {
 
                                                             override fun onError(throwable: Throwable) {
                                                                 HProgressDialogUtils.cancel()
+                                                                Toaster.show(R.string.down_failed)
                                                             }
 
                                                         })

@@ -59,8 +59,8 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
     lateinit var vipData: VIPInfo
 
     private fun initCheckoutBox() {
-        // 初始化选择框
-        if (AnGuoAds.canUseAd()) {
+        // 初始化选择框: the ad choice only where it is shown (not on Huawei)
+        if (AnGuoAds.canUseAd() && !UmUtils.isHuaWei()) {
             bining.aviRadio0.isChecked = true
         }
 
@@ -241,7 +241,10 @@ class VipOpenActivity : Hilt_VipOpenActivity() {
             getPrice(level, mAdminParams)
         }
         getPrice(level, mAdminParams)
-        initCheckoutBox()
+        // Set up once: settings fetched again on resume keep the plan the user chose.
+        if (bining.aovRG.checkedRadioButtonId == View.NO_ID) {
+            initCheckoutBox()
+        }
 
 
     }

@@ -24,12 +24,12 @@ open class AGBaseActivity : AppCompatActivity() {
 
     /**
      * Cancelling the pending runnable first means a dialog scheduled but not yet shown never
-     * appears. When finishing, nothing is dismissed, and a dialog that is not showing stays
-     * referenced.
+     * appears. When finishing, nothing is dismissed until onDestroy, and a dialog that is not
+     * showing stays referenced.
      */
     open fun dismissLoading() {
         mHandler.removeCallbacks(mShowLoadingRunnable)
-        if (isFinishing) {
+        if (isFinishing && !isDestroyed) {
             return
         }
         mLoadingDialog?.let {
@@ -58,7 +58,8 @@ open class AGBaseActivity : AppCompatActivity() {
     }
 
     /**
-     * The pending show is always cancelled here, even when the dismiss itself is skipped.
+     * The pending show is cancelled and a showing dialog dismissed, so its window goes with the
+     * activity.
      */
     override fun onDestroy() {
         super.onDestroy()

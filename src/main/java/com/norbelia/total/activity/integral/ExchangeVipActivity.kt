@@ -151,8 +151,8 @@ class ExchangeVipActivity : Hilt_ExchangeVipActivity() {
             }
 
 
-            // Only an explicit false enters this branch. A null vipInfo fails the comparison and
-            // falls to the else branch, the same as a permanent member.
+            // Only an explicit false enters this branch, and only an explicit true the permanent
+            // member's message: until the VIP info is in (or when it failed) neither shows.
             if (vipInfo?.permanent_vip == false) {
                 // The exchange tip appears only for members who are not permanent and whose
                 // vip_status is true.
@@ -233,7 +233,7 @@ class ExchangeVipActivity : Hilt_ExchangeVipActivity() {
                     }
                 }
 
-            } else {
+            } else if (vipInfo?.permanent_vip == true) {
                 Text(
                     text = stringResource(R.string.you_are_already_a_permanent_member),
                     modifier = Modifier.fillMaxWidth()

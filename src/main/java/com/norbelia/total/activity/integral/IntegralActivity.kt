@@ -240,6 +240,8 @@ class IntegralActivity : Hilt_IntegralActivity() {
                                             override fun onAdVideoBarClick() {}
 
                                             override fun onAdClose() {
+                                                // Closed with no reward granted: nothing is on its way.
+                                                if (!isDoSomeThing) dismissLoading()
                                             }
 
                                             override fun onVideoComplete() {}
@@ -255,8 +257,9 @@ class IntegralActivity : Hilt_IntegralActivity() {
                                                 errorCode: Int, errorMsg: String?
                                             ) {
 
-                                                // 奖励只发放一次
-                                                if (!isDoSomeThing) {
+                                                // 奖励只发放一次, and only for a reward the ad network verified;
+                                                // the request's answer ends the loading
+                                                if (!isDoSomeThing && rewardVerify) {
                                                     val reason =
                                                         resources.getString(R.string.look_full_ad_get)
                                                     val packageName = packageName
@@ -286,8 +289,6 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
 
                                                     initCheckoutBox()
-
-                                                    dismissLoading()
                                                     if (funName.isNotEmpty()) {
                                                         MMKV.defaultMMKV().encode(funName, true)
                                                     }
@@ -301,8 +302,8 @@ class IntegralActivity : Hilt_IntegralActivity() {
                                                 bundle: Bundle?
                                             ) {
 
-                                                // 奖励只发放一次
-                                                if (!isDoSomeThing) {
+                                                // 奖励只发放一次, and only for a valid reward
+                                                if (!isDoSomeThing && isRewardValid) {
                                                     val reason =
                                                         resources.getString(R.string.look_full_ad_get)
                                                     val packageName = packageName
@@ -332,8 +333,6 @@ class IntegralActivity : Hilt_IntegralActivity() {
 
 
                                                     initCheckoutBox()
-
-                                                    dismissLoading()
                                                     if (funName.isNotEmpty()) {
                                                         MMKV.defaultMMKV().encode(funName, true)
                                                     }

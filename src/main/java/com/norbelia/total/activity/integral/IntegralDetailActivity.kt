@@ -115,6 +115,12 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
                     adapter.setData(mDataList)
                     return@getIntegralHistoryList
                 }
+                // A page 1 answer replaces the list: the opening's two page 1 requests (the direct
+                // load and autoRefresh's) may both be answered.
+                if (clean) {
+                    mDataList.clear()
+                    mPage = 1
+                }
                 mDataList.addAll(data)
                 mPage++
                 adapter.setData(mDataList)
@@ -126,11 +132,11 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
                 }
             }) {
             dismissLoading()
-            // A failure leaves mDataList and mPage as they were.
+            // A failure leaves mDataList and mPage as they were, and load-more can try again.
             if (isRefresh) {
                 binding.mAIDRefreshLayout.finishRefresh(false)
             } else {
-                binding.mAIDRefreshLayout.finishLoadMoreWithNoMoreData()
+                binding.mAIDRefreshLayout.finishLoadMore(false)
             }
             Toaster.show(it)
         }
