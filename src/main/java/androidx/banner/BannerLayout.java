@@ -104,6 +104,21 @@ public final class BannerLayout
         autoPlayHandler.removeAll();
     }
 
+    /** The timer runs only while the view is attached: detached, it holds the view no longer. */
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoPlay();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlayEnabled) {
+            setAutoPlayEnabled(true);
+        }
+    }
+
     // Bit 2 of i selects the default autoPlay = true.
     public static BannerLayout setItems$default(BannerLayout layout, List list, boolean autoPlay, int i, Object o) {
         return layout.setItems(list, (i & 2) != 0 ? true : autoPlay);

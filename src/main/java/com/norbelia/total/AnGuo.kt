@@ -316,7 +316,8 @@ object AnGuo {
                                                 p3: Int,
                                                 p4: String?
                                             ) {
-                                                if (!isDoSomeThing) {
+                                                // p0: the ad network verified the reward
+                                                if (!isDoSomeThing && p0) {
                                                     // An empty funName gives no key to store the reward
                                                     // under, so nothing is written.
                                                     if (funName.isNotEmpty()) {
@@ -332,7 +333,7 @@ object AnGuo {
                                                 rewardType: Int,
                                                 extraInfo: Bundle?
                                             ) {
-                                                if (!isDoSomeThing) {
+                                                if (!isDoSomeThing && isRewardValid) {
                                                     if (funName.isNotEmpty()) {
                                                         MMKV.defaultMMKV()
                                                             .encode(funName, true)
@@ -494,9 +495,9 @@ object AnGuo {
                 XXPermissions.with(activity)
                     .permission(permissions)
                     .request(object : OnPermissionCallback {
-                        // onGrandtedAll runs whenever onGranted fires, without checking all.
+                        // onGrandtedAll runs only once every permission is granted.
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                            onGrandtedAll()
+                            if (all) onGrandtedAll()
                         }
                     })
             },

@@ -43,12 +43,13 @@ class PangolinRewardVideoCallback(
             override fun onAdClose() {}
             override fun onVideoComplete() {}
             override fun onVideoError() {}
+            // Only a reward the ad network verified (p0) or reports valid counts.
             override fun onRewardVerify(p0: Boolean, p1: Int, p2: String?, p3: Int, p4: String?) {
-                reward()
+                if (p0) reward()
             }
 
             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
-                reward()
+                if (isRewardValid) reward()
             }
 
             override fun onSkippedVideo() {
@@ -64,7 +65,7 @@ class PangolinRewardVideoCallback(
     }
 
     /**
-     * onRewardVerify and onRewardArrived may both fire for one ad; only the first counts.
+     * onRewardVerify and onRewardArrived may both fire for one ad; only the first valid one counts.
      */
     private fun reward() {
         if (adState.element) {

@@ -34,10 +34,10 @@ import androidx.compose.ui.text.style.TextAlign
  * view model reports every permission granted.
  */
 class AGPermissionBottomSheetDialog(
-    val title: String,
-    val desc: String,
-    val list: List<PermissionBean>,
-    val onAllPermissionOk: () -> Unit
+    val title: String = "",
+    val desc: String = "",
+    val list: List<PermissionBean> = emptyList(),
+    val onAllPermissionOk: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
     private fun initView(composeView: ComposeView) {
         // Scoped to the host activity, so the dialog shares this view model and its state with the
@@ -122,6 +122,12 @@ class AGPermissionBottomSheetDialog(
         // The style has to be set before onCreateDialog builds the dialog, or the dialog will not
         // use it.
         this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // Re-created by the system (rotation, process restore) through the no-argument
+        // constructor: what the first one was given is gone, so the restored dialog closes.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

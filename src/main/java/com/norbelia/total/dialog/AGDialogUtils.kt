@@ -228,8 +228,8 @@ object AGDialogUtils {
                                     errorMsg: String?,
                                 ) {
                                     // Both onRewardVerify and onRewardArrived can report the
-                                    // reward, so this flag makes only the first one act.
-                                    if (!isDoSomeThing) {
+                                    // reward, so this flag makes only the first verified one act.
+                                    if (!isDoSomeThing && rewardVerify) {
                                         if (funName.isNotEmpty()){
                                             MMKV.defaultMMKV()
                                                 .encode(funName, true)
@@ -240,8 +240,8 @@ object AGDialogUtils {
 
                                 override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
                                     // Same guard as onRewardVerify, so the reward is handled once
-                                    // whichever callback fires first.
-                                    if (!isDoSomeThing) {
+                                    // whichever callback reports it valid first.
+                                    if (!isDoSomeThing && isRewardValid) {
                                         if (funName.isNotEmpty()){
                                             MMKV.defaultMMKV()
                                                 .encode(funName, true)
@@ -455,7 +455,7 @@ object AGDialogUtils {
 
         AGDialogPack.showYesOrNoDialog(
             context, R.drawable.icon_sigh,
-            String.format(tips, integral, goodsName),
+            tips,
             onClickAction = object : ViewEntente.OnClickAction {
                 override fun onAffirm() {
                     onConfirm()

@@ -36,7 +36,7 @@ import com.norbelia.total.utils.pay.AGPayUtils
  * Shows the offers that are enabled: a VIP section, an ad section, or both. Each button tells the
  * listener and then closes the dialog.
  */
-class CloseAdTipsDialog(val listener: CloseAdTipsDialogListener) : DialogFragment() {
+class CloseAdTipsDialog(val listener: CloseAdTipsDialogListener? = null) : DialogFragment() {
 
     private val TAG = "CloseAdTipsDialogListener"
 
@@ -45,6 +45,12 @@ class CloseAdTipsDialog(val listener: CloseAdTipsDialogListener) : DialogFragmen
         // The style must be set here because setStyle has no effect once the dialog has been
         // created in onCreateDialog.
         setStyle(STYLE_NORMAL, R.style.ag_dialog)
+        // Re-created by the system (rotation, process restore) through the no-argument
+        // constructor: what the first one was given is gone, so the restored dialog closes.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
     }
 
     private fun initView(composeView: ComposeView) {
@@ -92,7 +98,7 @@ class CloseAdTipsDialog(val listener: CloseAdTipsDialogListener) : DialogFragmen
                             .clickable {
                                 // The listener is called before dismiss, so the dialog is still
                                 // attached while it runs.
-                                listener.onOpenVipClick()
+                                listener?.onOpenVipClick()
                                 dismiss()
                             },
                         color = COLOR_WHITE,
@@ -142,7 +148,7 @@ class CloseAdTipsDialog(val listener: CloseAdTipsDialogListener) : DialogFragmen
                             .background(AG_COLOR_MAIN)
                             .padding(horizontal = 10.dp, vertical = 5.dp)
                             .clickable {
-                                listener.onOpenVipAndLookAdClick()
+                                listener?.onOpenVipAndLookAdClick()
                                 dismiss()
                             },
                         color = COLOR_WHITE,
@@ -158,7 +164,7 @@ class CloseAdTipsDialog(val listener: CloseAdTipsDialogListener) : DialogFragmen
                     text = stringResource(id = R.string.ui_cancel),
                     modifier = Modifier
                         .clickable {
-                           listener.onCancelClick()
+                           listener?.onCancelClick()
                            dismiss()
                         },
                     color = COLOR_999999,

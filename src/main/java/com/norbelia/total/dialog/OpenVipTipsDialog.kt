@@ -38,8 +38,8 @@ import com.norbelia.total.utils.pay.AGPayUtils
  * VIP 提示
  */
 class OpenVipTipsDialog(
-    val listener: OpenVipTipsDialogListener,
-    val funName: String
+    val listener: OpenVipTipsDialogListener? = null,
+    val funName: String = ""
 ) : DialogFragment() {
     private val TAG = "AGOpenVipTipsDialog"
 
@@ -86,7 +86,7 @@ class OpenVipTipsDialog(
                             // dialog is gone after one tap.
                             Button(
                                 onClick = {
-                                    listener.onOpenVipClick()
+                                    listener?.onOpenVipClick()
                                     dismiss()
                                 },
                                 shape = RoundedCornerShape(7.dp),
@@ -137,7 +137,7 @@ class OpenVipTipsDialog(
                             // single-shot.
                             Button(
                                 onClick = {
-                                    listener.onLookADClick()
+                                    listener?.onLookADClick()
                                     dismiss()
                                 },
                                 shape = RoundedCornerShape(7.dp),
@@ -160,7 +160,7 @@ class OpenVipTipsDialog(
                         // the only control in the dialog.
                         OutlinedButton(
                             onClick = {
-                                listener.onCancelClick()
+                                listener?.onCancelClick()
                                 dismiss()
                             },
                             colors = ButtonDefaults.outlinedButtonColors(
@@ -187,6 +187,12 @@ class OpenVipTipsDialog(
         setStyle(
             STYLE_NORMAL, R.style.ag_dialog
         )
+        // Re-created by the system (rotation, process restore) through the no-argument
+        // constructor: what the first one was given is gone, so the restored dialog closes.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
     }
 
     /**

@@ -6,9 +6,9 @@ import java.math.RoundingMode;
 public final class DecimalExtensionKt {
    // Truncates (floors) to two decimal places.
    public static final double roundToTwoDecimalPlaces(double value) {
-      double scale = 100;
-      // Floors toward negative infinity: 2.999 gives 2.99, and -1.234 gives -1.24.
-      return Math.floor(value * scale) / scale;
+      // Floors toward negative infinity: 2.999 gives 2.99, and -1.234 gives -1.24. The decimal
+      // value is floored, not value * 100 in binary, so 0.29 stays 0.29.
+      return BigDecimal.valueOf(value).setScale(2, RoundingMode.FLOOR).doubleValue();
    }
 
    public static final float roundToTwoDecimalPlaces(float value) {

@@ -14,8 +14,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Reports uncaught exceptions to the log API. It does not forward the throwable to any previously
- * installed handler.
+ * Reports uncaught exceptions to the log API, then hands the throwable on to the handler installed
+ * before it (Android's ends the process).
  */
 class CrashHandler(
     private val context: Context
@@ -31,6 +31,8 @@ class CrashHandler(
     private val TAG = "CrashHandler"
 
     lateinit var agApi: AGLogApi
+
+    private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     init {
         // The context must belong to a Hilt application, or EntryPoints.get fails while the
@@ -48,22 +50,30 @@ class CrashHandler(
             val stackTraceSignature = ExceptionUtils.getErrorSignature(throwable)
 
             CoroutineTask.runIOTask {
-                val map = hashMapOf<String, Any>()
-                map["error_content"] = stackTrace
-                map["error_signature"] = stackTraceSignature
-                map["app_version"] = DeviceUtils.getVersionCode(context = context)
-                map["manufacturer"] = Build.MANUFACTURER
-                map["model"] = Build.MODEL
-                map["system_version"] = Build.VERSION.RELEASE
-                // Seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
-                map["occurrence_time"] = System.currentTimeMillis() / 1000
-                // The server receives the debug flag as 1 or 0, not as a boolean.
-                map["debug"] = if (AGBase.mDebug) 1 else 0
-                agApi.log(map)
+                try {
+                    val map = hashMapOf<String, Any>()
+                    map["error_content"] = stackTrace
+                    map["error_signature"] = stackTraceSignature
+                    map["app_version"] = DeviceUtils.getVersionCode(context = context)
+                    map["manufacturer"] = Build.MANUFACTURER
+                    map["model"] = Build.MODEL
+                    map["system_version"] = Build.VERSION.RELEASE
+                    // Seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
+                    map["occurrence_time"] = System.currentTimeMillis() / 1000
+                    // The server receives the debug flag as 1 or 0, not as a boolean.
+                    map["debug"] = if (AGBase.mDebug) 1 else 0
+                    agApi.log(map)
+                } catch (e: Throwable) {
+                    // A report that cannot be sent (offline) is dropped, not crashed on again.
+                    e.printStackTrace()
+                } finally {
+                    previousHandler?.uncaughtException(thread, throwable)
+                }
             }
         } catch (e: Throwable) {
             e.printStackTrace()
             LL.e(TAG, "stackTrace")
+            previousHandler?.uncaughtException(thread, throwable)
         }
     }
 }

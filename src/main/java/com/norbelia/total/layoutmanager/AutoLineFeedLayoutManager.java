@@ -51,12 +51,8 @@ public class AutoLineFeedLayoutManager extends RecyclerView.LayoutManager {
         lineViewsSize = Math.max(lineViewsSize, viewHeight);
       } else {
         //单行已摆满,换行,左偏移量重新置值
-        if(lineViewsSize == 0){
-          //首个view自身宽度已超过可用宽度
-          lineViewsSize = viewHeight;
-        }
-
-        // The new row starts below the tallest item of the previous row.
+        // The new row starts below the tallest item of the previous row. A first view wider than
+        // the width has no row above it (lineViewsSize 0) and stays at the top.
         scrollYOffset += lineViewsSize;
         layoutDecorated(view,
             params.leftMargin, scrollYOffset + params.topMargin,

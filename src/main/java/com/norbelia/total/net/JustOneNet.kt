@@ -147,6 +147,8 @@ object JustOneNet {
                 // Only a value of exactly 1 counts as claimed; any other value reports false.
                 onSuccess(it.data.hasClaimedFreeVip == 1)
             }, {
+                // The check failed: the caller is told it is over.
+                onDismiss()
             }
         )
     }

@@ -214,7 +214,7 @@ class AGMarketUtils {
 
             override fun onError(e: Throwable) {
                 HProgressDialogUtils.cancel()
-
+                Toaster.show(R.string.down_failed)
             }
         }
 

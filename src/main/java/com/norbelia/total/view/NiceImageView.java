@@ -256,7 +256,8 @@ public class NiceImageView extends AppCompatImageView {
             srcRectF.set(width / 2f - radius, height / 2f - radius,
                     width / 2f + radius, height / 2f + radius);
         } else {
-            srcRectF.set(0, 0, width, height);
+            // A rect of its own: after cover mode the old one is the border rect itself.
+            srcRectF = new RectF(0, 0, width, height);
             if (isCoverSrc) {
                 // Cover mode shares the border rect object, so the image reaches the border's
                 // centre line instead of the view edge.
@@ -270,6 +271,8 @@ public class NiceImageView extends AppCompatImageView {
         this.isCircle = isCircle;
 
         clearInnerBorderWidth();
+        // Leaving the circle, the corner radii and border rect (skipped while a circle) come back.
+        calculateRadiiAndRectF(false);
         initSrcRectF();
         invalidate();
     }

@@ -35,9 +35,9 @@ class AGPermissionViewModel : BaseNetViewModel() {
 
 
     fun refreshPermissionIsCheck(context: Context) {
-        // Updates each permission's agree flag with its current grant state
+        // Updates each permission's agree flag whose grant state changed, granted or revoked
         ListUpdates.updateWhere(mPermissionList, {
-            XXPermissions.isGranted(context,
+            it.isAgree != XXPermissions.isGranted(context,
                 it.permission)
         },
             {

@@ -55,6 +55,11 @@ class FlowSingleTextAdapter(private var activity:Activity) :
             bind.itemtab.setTextColor(activity.resources.getColor(R.color.color_d5d5d5))
             bind.itemtab.background =
                 activity.resources.getDrawable(R.drawable.shape_radius_5_color_f9f8f9)
+        } else {
+            // A recycled view may come from an out-of-stock item: the layout's look comes back.
+            bind.itemtab.setTextColor(activity.resources.getColor(R.color.color_black))
+            bind.itemtab.background =
+                activity.resources.getDrawable(R.drawable.shape_radius_5_color_f9f8f9)
         }
 
         LL.e(TAG, " bind.itemtab.isEnabled: ${bind.itemtab.isEnabled},position:${position}")
