@@ -51,6 +51,9 @@ import com.norbelia.total.activity.WebViewAcitivity;
 import com.norbelia.total.activity.WebViewX5Acitivity;
 import com.norbelia.total.bean.AdminParams;
 import com.norbelia.total.bean.PermissionBean;
+import com.norbelia.total.dialog.AGDialogUtils;
+import com.norbelia.total.interfacee.CloseAdTipsDialogListener;
+import com.norbelia.total.interfacee.OpenVipTipsDialogListener;
 import com.norbelia.total.utils.AGBottomDialogUtils;
 import com.norbelia.total.utils.AnGuoParams;
 import com.tencent.mmkv.MMKV;
@@ -59,6 +62,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -306,6 +310,19 @@ public class InfoTest {
         assertEquals(AppTestRunner.STUB.url() + "/download/com.norbelia.market.apk", download.getDataString());
     }
 
+    @Test
+    public void anEmptyAppIndexSaysTheNetworkFailed() {
+        var index = AppTestRunner.STUB.route("GET /api/v1/open/app/admin/index", r -> null);
+        try {
+            Activity screen = open(OtherAppActivity.class);
+
+            assertTrue(Screens.waitFor(() -> "网络出现了点问题，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 5000));
+            assertEquals(0, ((RecyclerView) Screens.byId(screen, "rv_other_app")).getAdapter().getItemCount());
+        } finally {
+            AppTestRunner.STUB.route("GET /api/v1/open/app/admin/index", index);
+        }
+    }
+
     /** About of a consenting user with the market row shown (setting_show_app_market 2), the media permissions granted, its row tapped. */
     private Activity tapTheMarketRow() {
         AnGuo.INSTANCE.initSdk(app()); // as after the consent: the SDKs, the update service among them, are set up
@@ -355,22 +372,82 @@ public class InfoTest {
     }
 
     @Test
-    public void anUncaughtExceptionIsReportedToTheBackend() throws InterruptedException {
-        MMKV.defaultMMKV().encode("agree_privacy", true);
-        AnGuo.INSTANCE.init(app(), null);
+    public void anUncaughtExceptionIsReportedToTheBackendAndHandedOn() throws InterruptedException {
+        // The handler installed before the app's (Android's ends the process).
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> handedOn = Collections.synchronizedList(new ArrayList<>());
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn.add(e));
+        try {
+            MMKV.defaultMMKV().encode("agree_privacy", true);
+            AnGuo.INSTANCE.init(app(), null);
 
-        Thread crashing = new Thread(() -> {
-            throw new IllegalStateException("info-crash-probe");
-        });
-        crashing.start();
-        crashing.join();
+            Thread crashing = new Thread(() -> {
+                throw new IllegalStateException("info-crash-probe");
+            });
+            crashing.start();
+            crashing.join();
 
-        assertTrue(Screens.waitFor(() -> {
-            synchronized (AppTestRunner.STUB.logs) {
-                return AppTestRunner.STUB.logs.stream()
-                        .anyMatch(l -> String.valueOf(l.get("error_content")).contains("info-crash-probe"));
+            assertTrue(Screens.waitFor(() -> {
+                synchronized (AppTestRunner.STUB.logs) {
+                    return AppTestRunner.STUB.logs.stream()
+                            .anyMatch(l -> String.valueOf(l.get("error_content")).contains("info-crash-probe"));
+                }
+            }, 5000));
+            assertTrue(Screens.waitFor(() -> handedOn.size() == 1 && "info-crash-probe".equals(handedOn.get(0).getMessage()), 5000));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
+    public void dialogsShowingWhenTheScreenIsRecreatedClose() {
+        ActivityController<? extends Activity> c = Screens.startController(new Intent(app(), AGAboutActivity.class));
+        FragmentActivity screen = (FragmentActivity) c.get();
+        AGDialogUtils.INSTANCE.showOpenVipTipsDialog(screen, "", new OpenVipTipsDialogListener() {
+            @Override
+            public void onOpenVipClick() {
             }
-        }, 5000));
+
+            @Override
+            public void onLookADClick() {
+            }
+
+            @Override
+            public void onCancelClick() {
+            }
+        });
+        AGDialogUtils.INSTANCE.showCloseAdTipsDialog(screen, new CloseAdTipsDialogListener() {
+            @Override
+            public void onOpenVipAndLookAdClick() {
+            }
+
+            @Override
+            public void onOpenVipClick() {
+            }
+
+            @Override
+            public void onCancelClick() {
+            }
+        });
+        AGBottomDialogUtils.INSTANCE.requestPermission(screen, "需要相机", "拍照需要相机权限",
+                Collections.singletonList(new PermissionBean(Manifest.permission.CAMERA, false, "相机", "拍照", 0)),
+                () -> Unit.INSTANCE);
+        frames();
+        assertEquals(3, dialogFragments(screen).size());
+
+        c.recreate();
+        frames();
+
+        assertEquals(Collections.emptyList(), dialogFragments((FragmentActivity) c.get()));
+    }
+
+    private static List<androidx.fragment.app.Fragment> dialogFragments(FragmentActivity screen) {
+        screen.getSupportFragmentManager().executePendingTransactions();
+        List<androidx.fragment.app.Fragment> out = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment) out.add(f);
+        }
+        return out;
     }
 
     @Test

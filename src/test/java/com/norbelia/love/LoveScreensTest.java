@@ -48,11 +48,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -283,6 +286,42 @@ public class LoveScreensTest {
         assertEquals(3, count(main));
     }
 
+    @Test
+    public void aRowShowsTheAgeInFullYearsBeforeThisYearsBirthday() {
+        // Her 30th birthday is tomorrow: she is 29 today.
+        LocalDate birthday = LocalDate.now().plusDays(1).minusYears(30);
+        user(1, "Lily", 4, "北京").put("birthday", birthday.toString());
+        logIn(4, "北京");
+        MainActivity main = main();
+        assertTrue(Screens.waitFor(() -> count(main) == 2, 5000));
+        layOut(main);
+
+        View lily = null;
+        for (int i = 0; i < list(main).getChildCount(); i++) {
+            View row = list(main).getChildAt(i);
+            if ("Lily".contentEquals(((TextView) row.findViewById(R.id.mRtvNicknameRI)).getText())) lily = row;
+        }
+        assertEquals(String.valueOf(Period.between(birthday, LocalDate.now()).getYears()),
+                ((TextView) lily.findViewById(R.id.mRtvRIAge)).getText().toString());
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheRefreshIndicator() {
+        logIn(4, "北京");
+        MainActivity main = main();
+        assertTrue(Screens.waitFor(() -> count(main) == 1, 5000));
+        SmartRefreshLayout srl = (SmartRefreshLayout) Screens.byId(main, "mSrlFH");
+        layOut(main);
+        var list = AppTestRunner.STUB.route("GET /api/v1/love/user/list", r -> Map.of("code", 500, "message", "list down"));
+        try {
+            srl.autoRefresh();
+            assertTrue(waitMoving(() -> "list down".equals(ShadowToast.getTextOfLatestToast()), 5000));
+            assertTrue(waitMoving(() -> srl.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 5000));
+        } finally {
+            AppTestRunner.STUB.route("GET /api/v1/love/user/list", list);
+        }
+    }
+
     // ---- my profile
 
     private static MainActivity myTab() {
@@ -331,6 +370,26 @@ public class LoveScreensTest {
 
         assertTrue(Screens.waitFor(() -> "not logged in".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(0, app.passport.PassportManager.getInstance().getUserInfo().getEmotional_status());
+    }
+
+    @Test
+    public void anEmotionalStatusAnsweredAfterTheScreenIsGoneTouchesNothing() {
+        Map<String, Object> me = logIn(4, "北京");
+        ActivityController<? extends Activity> c = Screens.startController(new Intent(app(), MainActivity.class));
+        Activity main = c.get();
+        Screens.settle();
+        Screens.byId(main, "navigation_my").performClick();
+        assertTrue(Screens.waitFor(() -> Screens.byId(main, "mSiCFDEmotationalStatus") != null, 5000));
+        Screens.settle();
+        Screens.byId(main, "mSiCFDEmotationalStatus").performClick();
+        latestAlert().getListView().performItemClick(null, 2, 2);
+        int toasts = ShadowToast.shownToastCount();
+
+        c.pause().stop().destroy();
+
+        assertTrue(Screens.waitFor(() -> Integer.valueOf(3).equals(me.get("emotional_status")), 5000));
+        Screens.settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -477,6 +536,21 @@ public class LoveScreensTest {
     }
 
     @Test
+    public void refusingTheCameraClosesThePictureSource() {
+        Activity a = Screens.start(new Intent(app(), PictureSelectActivity.class));
+        Dialog source = ShadowDialog.getLatestDialog();
+
+        source.findViewById(app.component.IdRes.camera).performClick();
+        Screens.settle();
+        Intent asked = Screens.nextStarted();
+        assertEquals(Screens.PERMISSION_REQUEST, asked.getAction());
+        Screens.answerPermissions(a, asked, false);
+
+        assertFalse(source.isShowing());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void cancellingThePictureSourceClosesTheScreen() {
         Activity a = Screens.start(new Intent(app(), PictureSelectActivity.class));
 
@@ -528,15 +602,25 @@ public class LoveScreensTest {
         assertEquals(View.VISIBLE, row4(a).getVisibility());
     }
 
-    @Test
-    public void onAHuaweiChannelTheUnlockOffersVip() throws Exception {
-        logIn(4, "北京");
+    /** Runs the steps on a Huawei phone with the app from the Huawei channel. */
+    private static void onHuawei(Runnable steps) {
         ShadowBuild.setManufacturer("HUAWEI");
         android.content.pm.PackageInfo info = shadowOf(app().getPackageManager())
                 .getInternalMutablePackageInfo(app().getPackageName());
         String channel = info.applicationInfo.metaData.getString("UMENG_CHANNEL");
         info.applicationInfo.metaData.putString("UMENG_CHANNEL", "huawei");
         try {
+            steps.run();
+        } finally {
+            info.applicationInfo.metaData.putString("UMENG_CHANNEL", channel);
+            ShadowBuild.reset();
+        }
+    }
+
+    @Test
+    public void onAHuaweiChannelTheUnlockOffersVip() {
+        logIn(4, "北京");
+        onHuawei(() -> {
             Activity a = preview(user(1, "Lily", 4, "北京"));
             Screens.settle();
 
@@ -546,10 +630,18 @@ public class LoveScreensTest {
             assertNotNull(((FragmentActivity) a).getSupportFragmentManager()
                     .findFragmentByTag(OpenVipTipsDialog.class.getSimpleName()));
             assertEquals(View.GONE, row4(a).getVisibility());
-        } finally {
-            info.applicationInfo.metaData.putString("UMENG_CHANNEL", channel);
-            ShadowBuild.reset();
-        }
+        });
+    }
+
+    @Test
+    public void onAHuaweiChannelAFailedFreeVipCheckEndsTheSplash() {
+        onHuawei(() -> {
+            // The server has no answer for the free-day check here: it fails.
+            Activity splash = Screens.start(new Intent(app(), com.norbelia.total.activity.base.AGNewSplashActivity.class)
+                    .putExtra("main_activity", MainActivity.class));
+
+            assertTrue(Screens.waitFor(splash::isFinishing, 5000));
+        });
     }
 
     @Test
@@ -630,5 +722,81 @@ public class LoveScreensTest {
         Intent restart = Screens.nextStarted();
         assertEquals(Screens.launcherIntent().getComponent(), restart.getComponent());
         assertTrue(a.isFinishing());
+    }
+
+    // ---- base pieces the screens are built on
+
+    @Test
+    public void aWrappedContentViewWithoutAnIdIsShown() {
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(app());
+        TextView content = new TextView(app());
+        parent.addView(content);
+
+        com.norbelia.love.view.loading.LoadingLayout loading = com.norbelia.love.view.loading.LoadingLayout.wrap(content);
+        loading.showContent();
+
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        assertEquals(View.VISIBLE, content.getVisibility());
+    }
+
+    /** A lazy fragment that records each visibility it is told. */
+    public static class LazyProbe extends com.norbelia.love.base.BaseLazyFragment2 {
+        final java.util.List<Boolean> told = new java.util.ArrayList<>();
+
+        @Override
+        protected int getLayoutId() {
+            return R.layout.item_single_text;
+        }
+
+        @Override
+        protected void initView() {
+        }
+
+        @Override
+        protected void initData() {
+        }
+
+        @Override
+        protected void onFragmentVisibleHint(boolean isFirstVisible, boolean isVisible) {
+            super.onFragmentVisibleHint(isFirstVisible, isVisible);
+            told.add(isVisible);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("deprecation")
+    public void aLazyFragmentPagedAwayHidesEveryLazyChildPastAPlainOne() {
+        FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LazyProbe parent = new LazyProbe();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, parent).commitNow();
+        LazyProbe child = new LazyProbe();
+        parent.getChildFragmentManager().beginTransaction()
+                .add(new androidx.fragment.app.Fragment(), "plain").add(child, "lazy").commitNow();
+        assertEquals(java.util.Collections.singletonList(true), child.told);
+
+        // What a pager of the older kind tells the page it leaves.
+        parent.setUserVisibleHint(false);
+
+        assertEquals(java.util.Arrays.asList(true, false), child.told);
+    }
+
+    @Test
+    public void aCrashHandlerRegisteredAgainAfterAFailureHandsOnToTheOldHandler() {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        java.util.List<Throwable> handedOn = new java.util.ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn.add(e));
+        try {
+            com.norbelia.love.net.exception.MyCrashHandler handler = com.norbelia.love.net.exception.MyCrashHandler.getInstance();
+            String dir = new java.io.File(app().getCacheDir(), "crash").getPath();
+            handler.register(null, dir); // fails half-way: no context
+            handler.register(app(), dir);
+
+            Throwable crash = new IllegalStateException("crash-probe");
+            handler.uncaughtException(Thread.currentThread(), crash);
+
+            assertEquals(java.util.Collections.singletonList(crash), handedOn);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }

@@ -216,6 +216,36 @@ public class PointsTest {
     }
 
     @Test
+    public void openingTheHistoryListsEachEntryOnceWhenBothFirstLoadsAreAnswered() throws Exception {
+        post("/api/v1/admin/app/integral/addIntegral?fraction=30&subject=ad&device_unique_id=" + device
+                + "&package_name=" + app.getPackageName() + "&app_name=t", "{}");
+        String key = "GET /api/v1/admin/app/integral/historyList";
+        var history = AppTestRunner.STUB.route(key, null);
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        AppTestRunner.STUB.route(key, r -> {
+            try {
+                held.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return history.apply(r);
+        });
+        try {
+            Activity a = Screens.start(new Intent(app, IntegralDetailActivity.class));
+            RecyclerView rv = (RecyclerView) Screens.byId(a, "mAIDRv");
+            // The opening's own load is held at the server while the pull-to-refresh it starts asks again.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            held.countDown();
+
+            assertTrue(Screens.waitFor(() -> rv.getAdapter().getItemCount() > 0, WAIT));
+            Screens.settle();
+            assertEquals(1, rv.getAdapter().getItemCount());
+        } finally {
+            AppTestRunner.STUB.route(key, history);
+        }
+    }
+
+    @Test
     public void theHistoryLoadsTheNextPageOnLoadMore() throws IOException {
         for (int i = 0; i < 20; i++) {
             post("/api/v1/admin/app/integral/addIntegral?fraction=30&subject=ad&device_unique_id=" + device

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -36,8 +37,10 @@ import java.util.function.BooleanSupplier;
 
 /** What the tests and the start walk share: start screens as Android does, wait, read and draw them. */
 final class Screens {
-    /** The extra of Android's permission request that names the permissions asked for. */
+    /** Android's permission request: its action, and its extras naming the permissions asked for and the answers. */
+    static final String PERMISSION_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
     static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
     private Screens() {
     }
@@ -84,6 +87,17 @@ final class Screens {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Answers the permission request as Android's dialog does: the permissions' state, then the result to who asked. */
+    static void answerPermissions(Activity a, Intent request, boolean grant) {
+        String[] names = request.getStringArrayExtra(PERMISSION_NAMES);
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) shadowOf(a.getApplication()).grantPermissions(names);
+        else shadowOf(a.getApplication()).denyPermissions(names);
+        Intent data = new Intent(PERMISSION_REQUEST).putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, data);
     }
 
     /** The next activity that the app asked Android to start, or null. */

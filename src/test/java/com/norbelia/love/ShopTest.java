@@ -1,6 +1,7 @@
 package com.norbelia.love;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -208,6 +209,23 @@ public class ShopTest {
         Screens.byId(again, "tvPayIntegral").performClick();
         assertEquals(app.getString(R.string.receipt_not_set), toast());
         assertTrue(shop.ordersOf(device).isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aSpecViewRecycledFromASoldOutSpecLooksAvailableAgain() {
+        Activity detail = goodsDetail();
+        RecyclerView rv = (RecyclerView) Screens.byId(detail, "rvItems");
+        int available = ((TextView) item(rv, 0).findViewById(R.id.itemtab)).getCurrentTextColor();
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(1));
+        TextView tab = holder.itemView.findViewById(R.id.itemtab);
+
+        adapter.bindViewHolder(holder, 1); // 黑色, sold out: greyed
+        assertNotEquals(available, tab.getCurrentTextColor());
+        adapter.bindViewHolder(holder, 0); // the same view shows 白色, in stock
+
+        assertEquals(available, tab.getCurrentTextColor());
     }
 
     @Test

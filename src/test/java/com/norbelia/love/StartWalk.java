@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -97,7 +96,7 @@ public class StartWalk {
                 clicks.poll();
                 Screens.waitFor(() -> false, 600);
                 System.out.println("   -> " + answer + " " + String.join(", ", names));
-                answer(a, asked, names, answer.equals("grant"));
+                Screens.answerPermissions(a, asked, answer.equals("grant"));
                 asked = null;
                 continue;
             }
@@ -121,8 +120,6 @@ public class StartWalk {
         }
     }
 
-    private static final String PERMISSION_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
-    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
     /** The permission request the screen has made and the person has not answered yet. */
     private Intent asked;
@@ -135,7 +132,7 @@ public class StartWalk {
     private Intent nextOwn() {
         for (Intent i = Screens.nextStarted(); i != null; i = Screens.nextStarted()) {
             if (i.getComponent() != null) return i;
-            if (PERMISSION_REQUEST.equals(i.getAction())) {
+            if (Screens.PERMISSION_REQUEST.equals(i.getAction())) {
                 asked = i;
                 continue;
             }
@@ -145,16 +142,6 @@ public class StartWalk {
                     + (shown.getStringExtra(Intent.EXTRA_TEXT) != null ? " '" + shown.getStringExtra(Intent.EXTRA_TEXT) + "'" : ""));
         }
         return null;
-    }
-
-    /** Answers the permission request as Android's dialog does: the permissions' state, then the result to who asked. */
-    private static void answer(Activity a, Intent request, String[] names, boolean grant) {
-        int[] results = new int[names.length];
-        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (grant) shadowOf(a.getApplication()).grantPermissions(names);
-        else shadowOf(a.getApplication()).denyPermissions(names);
-        Intent data = new Intent(PERMISSION_REQUEST).putExtra(Screens.PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
-        shadowOf(a).receiveResult(request, Activity.RESULT_OK, data);
     }
 
     /** Does one step of -Dclicks; false when its view is not on the screen. */
