@@ -64,7 +64,7 @@ class AccountDestoryDescruotuibActivity : WhiteDarkActivity() {
 
     }
 
-    private fun onDeleteSuccess(it: Any?) {
+    private fun onDeleteSuccess(result: Any?) {
         // The response value is ignored; success only triggers exiting the account here.
         PassportManager.getInstance().exitAccount(this)
     }

@@ -131,8 +131,8 @@ class GuideActivity : AppIntro2() {
      */
     override fun onDonePressed(currentFragment: Fragment?) {
         super.onDonePressed(currentFragment)
-        val aboutAdapter = MMKV.defaultMMKV()
-        aboutAdapter.encode("isReadDesc", true)
+        val mmkv = MMKV.defaultMMKV()
+        mmkv.encode("isReadDesc", true)
         // 引导页面已经阅读过了
         AnGuo.startMain(this, MainActivity::class.java)
     }

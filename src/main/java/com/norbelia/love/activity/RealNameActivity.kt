@@ -96,7 +96,7 @@ class RealNameActivity : LoadingActivity() {
 
     private fun initData() {
         loadRealNameStatus()
-        val textWatcherWrapper: TextWatcher = object : TextWatcher {
+        val textWatcher: TextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A single watcher is attached to both fields, so editing either one re-checks
@@ -123,10 +123,10 @@ class RealNameActivity : LoadingActivity() {
             override fun afterTextChanged(s: Editable?) {}
         }
         binding.idCardInput.addTextChangedListener(
-            textWatcherWrapper
+            textWatcher
         )
         binding.nameInput.addTextChangedListener(
-            textWatcherWrapper
+            textWatcher
         )
         binding.submitButton.setOnClickListener {
             // Uppercasing happens before trimming, so a trailing lowercase letter such as "x" is
@@ -160,7 +160,7 @@ class RealNameActivity : LoadingActivity() {
                         }
                     }
                 },
-                { msg, st ->
+                { msg, code ->
                     dismissLoading()
                     // The server message is shown inside the warning text.
                     showWarningDialog(msg)

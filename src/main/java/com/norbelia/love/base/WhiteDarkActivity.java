@@ -12,8 +12,8 @@ public class WhiteDarkActivity extends LoveBaseActivity {
     super.onCreate(savedInstanceState);
     // After super.onCreate, the status bar is initialised white and then switched to the dark
     // theme.
-    StatusBarUtil debugStatusBarUtil = StatusBarUtil.INSTANCE;
-    debugStatusBarUtil.initStatusBar(this, false, ColorIds.white);
-    debugStatusBarUtil.setStatusBarDarkTheme(this, true);
+    StatusBarUtil statusBarUtil = StatusBarUtil.INSTANCE;
+    statusBarUtil.initStatusBar(this, false, ColorIds.white);
+    statusBarUtil.setStatusBarDarkTheme(this, true);
   }
 }

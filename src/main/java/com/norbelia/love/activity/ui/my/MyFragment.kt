@@ -212,9 +212,9 @@ class MyFragment : BaseLazyFragment2() {
         XPopup.Builder(activity).asCenterList(
             activity.getString(StringIds.emotational_state),
             emotionalStrs.toTypedArray()
-        ) { i: Int, s: String ->
+        ) { position: Int, text: String ->
             // List positions start at 0, the stored status starts at 1
-            val status = i + 1
+            val status = position + 1
             val map = HashMap<String, Any?>()
             map["emotional_status"] = status
             map["token"] = PassportManager.getInstance().token
