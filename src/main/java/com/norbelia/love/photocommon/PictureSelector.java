@@ -126,8 +126,8 @@ public class PictureSelector {
                         }
                         dealCrop(activity);
                         File file = new File(cropPictureTempUri.getPath());
-                        String path1 = file.getAbsolutePath();
-                        intent = createResultData(cropPictureTempUri, path1);
+                        String cropPath = file.getAbsolutePath();
+                        intent = createResultData(cropPictureTempUri, cropPath);
                     }
                     break;
             }

@@ -47,7 +47,7 @@ public class OkHttpNetworkInterceptor implements Interceptor{
 
         // A gzip body is unpacked so the logged response is readable text.
         if ("gzip".equalsIgnoreCase(_response.header("Content-Encoding")) && HttpHeaders.hasBody(_response)) {
-            GzipSource responseBody = new GzipSource(_response.body().source());
+            GzipSource gzipSource = new GzipSource(_response.body().source());
             // Content-Encoding and Content-Length are dropped because they describe the compressed
             // bytes, not the unpacked stream.
             Headers allHeader = _response.headers().newBuilder()
@@ -57,7 +57,7 @@ public class OkHttpNetworkInterceptor implements Interceptor{
 
             responseBuilder.headers(allHeader);
 
-            BufferedSource source = Okio.buffer(responseBody);
+            BufferedSource source = Okio.buffer(gzipSource);
             // -1 marks the length of the unpacked body as unknown.
             responseBuilder.body(new RealResponseBody(_response.header("Content-Type"), -1L, source));
         }
