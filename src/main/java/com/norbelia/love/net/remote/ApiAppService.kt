@@ -19,7 +19,7 @@ interface ApiAppService {
     @FormUrlEncoded
     @POST("/app/lib/v1/realname/index.php")
     @Headers("Domain-Name: Domain-passport")
-    fun createOrder(
+    fun realName(
             @Field("user_id") user_id: String, // 用户id
             @Field("real_name") real_name: String, // 用户名
             @Field("id_card") id_card: String // 用户身份证

@@ -21,7 +21,7 @@ interface ApiPassportService {
 
     @FormUrlEncoded
     @POST("/app/lib/v1/login/destory.php")
-    fun descory(
+    fun destory(
             @Field("uid") uid: String  // 用户uid
     ): Observable<Response<Objects>>
 

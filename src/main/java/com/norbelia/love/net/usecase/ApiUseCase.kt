@@ -15,7 +15,7 @@ class ApiUseCase {
 
     fun realName(user_id: String, real_name: String, id_card: String): Observable<RealName> {
         return RestApiAdapter.getRequest(ApiAppService::class.java)
-            .createOrder(user_id, real_name, id_card)
+            .realName(user_id, real_name, id_card)
             .compose(ResponseTransformer.handleResult())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

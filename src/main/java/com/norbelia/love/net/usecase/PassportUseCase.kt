@@ -129,7 +129,7 @@ class PassportUseCase {
 
     fun destory(uid: String): Observable<Objects> {
         return RestApiAdapter.getRequest(ApiPassportService::class.java)
-                .descory(uid)
+                .destory(uid)
                 .compose(ResponseTransformer.handleResult())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
