@@ -94,9 +94,9 @@ object ApiConstants {
              * Points at the order-creation endpoint; the update constant below points at the
              * order-update one.
              */
-            const val CAHPTER_PRODUCT_DETAIL = "/app/lib/v1/pay/create_order.php"
+            const val CREATE_ORDER = "/app/lib/v1/pay/create_order.php"
 
-            const val UPDATE_PRODUCT_DETAIL = "/app/lib/v1/pay/update_order.php"
+            const val UPDATE_ORDER = "/app/lib/v1/pay/update_order.php"
 
         }
     }
