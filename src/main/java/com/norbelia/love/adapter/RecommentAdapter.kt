@@ -181,7 +181,7 @@ class RecommentAdapter : RecyclerView.Adapter<RecommentAdapter.RecommendViewHold
         /**
          * 条目点击回调
          */
-        fun onItemClick(position: Int, interView: UserInfo, view: View)
+        fun onItemClick(position: Int, userInfo: UserInfo, view: View)
 
     }
 

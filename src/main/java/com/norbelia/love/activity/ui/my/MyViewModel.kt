@@ -11,12 +11,12 @@ import app.passport.PassportManager
 
 class MyViewModel : ViewModel() {
 
-    private val _text = MutableLiveData<UserInfo?>()
+    private val _userInfo = MutableLiveData<UserInfo?>()
     private val _error = MutableLiveData<String?>()
-    var dataList : LiveData<UserInfo?>  = _text
+    var userInfo : LiveData<UserInfo?>  = _userInfo
     var error : LiveData<String?>  = _error
 
-    fun getUserInfoData(): LiveData<UserInfo?> = dataList
+    fun getUserInfoData(): LiveData<UserInfo?> = userInfo
 
     fun getMessageData(): LiveData<String?> = error
 
@@ -28,12 +28,12 @@ class MyViewModel : ViewModel() {
         val passport = PassportManager.getInstance()
         if (!passport.isLoggedIn()) return
         AccountRepository.requireInstance().fetchById(passport.getUid(), {
-                    // A null result is dropped, and dataList keeps its previous value.
+                    // A null result is dropped, and userInfo keeps its previous value.
                     it?.let {
                         // The refresh reply may leave the token out; the session's token stays.
                         if (TextUtils.isEmpty(it.token)) it.token = passport.token ?: ""
                         passport.saveUserInfo(it)
-                        _text.value = it
+                        _userInfo.value = it
                     }
                 },
                 { message, _ ->
