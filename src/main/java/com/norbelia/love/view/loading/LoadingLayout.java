@@ -44,7 +44,7 @@ public class LoadingLayout extends FrameLayout {
     private Map<Integer, View> mLayouts = new HashMap<>();
 
     // 状态 0 正常 1 loading 2 错误 3 空
-    private int mCurrentStatus = 0;
+    private int mCurrentStatus = LAYOUT_TYPE_CONTENT;
 
     private OnInflaterLayoutListener mListener;
 
@@ -70,20 +70,20 @@ public class LoadingLayout extends FrameLayout {
 
         mInflater = LayoutInflater.from(context);
 
-        TypedArray t = context.obtainStyledAttributes(attrs,
+        TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 LoadingStyleable.LoadingLayout, defStyleAttr, StyleIds.defaultLoadingLayout);
 
-        mEmptyResId = t.getResourceId(LoadingStyleable.emptyLayout, LayoutIds.emptyLayout);
-        mLoadingResId = t.getResourceId(LoadingStyleable.loadingLayout, LayoutIds.loadingLayout);
-        mErrorResId = t.getResourceId(LoadingStyleable.errorLayout, LayoutIds.errorLayout);
+        mEmptyResId = typedArray.getResourceId(LoadingStyleable.emptyLayout, LayoutIds.emptyLayout);
+        mLoadingResId = typedArray.getResourceId(LoadingStyleable.loadingLayout, LayoutIds.loadingLayout);
+        mErrorResId = typedArray.getResourceId(LoadingStyleable.errorLayout, LayoutIds.errorLayout);
 
-        mEmptyText = t.getString(LoadingStyleable.emptyText);
-        mEmptyDrawable = t.getDrawable(LoadingStyleable.emptyImage);
+        mEmptyText = typedArray.getString(LoadingStyleable.emptyText);
+        mEmptyDrawable = typedArray.getDrawable(LoadingStyleable.emptyImage);
 
-        mErrorText = t.getString(LoadingStyleable.errorText);
-        mErrorDrawable = t.getDrawable(LoadingStyleable.errorImage);
+        mErrorText = typedArray.getString(LoadingStyleable.errorText);
+        mErrorDrawable = typedArray.getDrawable(LoadingStyleable.errorImage);
 
-        t.recycle();
+        typedArray.recycle();
     }
 
     /**
@@ -294,10 +294,10 @@ public class LoadingLayout extends FrameLayout {
 
     /**
      * 设置空页面图片
-     * @param bitmap
+     * @param drawable
      */
-    public void setEmptyDrawable(Drawable bitmap){
-        this.mEmptyDrawable = bitmap;
+    public void setEmptyDrawable(Drawable drawable){
+        this.mEmptyDrawable = drawable;
         if(mEmptyDrawable != null){
             View view  =  mLayouts.get(mEmptyResId);
             if(view != null){
@@ -328,10 +328,10 @@ public class LoadingLayout extends FrameLayout {
 
     /**
      * 设置错误页面图片
-     * @param bitmap
+     * @param drawable
      */
-    public void setErrorDrawable(Drawable bitmap){
-        this.mErrorDrawable = bitmap;
+    public void setErrorDrawable(Drawable drawable){
+        this.mErrorDrawable = drawable;
         if(mErrorDrawable != null){
             View view  =  mLayouts.get(mErrorResId);
             if(view != null){
