@@ -2,6 +2,8 @@ package com.norbelia.love.net.exception;
 
 import android.text.TextUtils;
 
+import com.norbelia.love.common.ApiCode;
+
 import java.util.HashMap;
 
 public class ApiErrorCodeDesc {
@@ -13,11 +15,11 @@ public class ApiErrorCodeDesc {
      */
     private static HashMap<Integer, String> error_code = new HashMap<Integer, String>() {
         {
-            put(-201, TOKEN_MSG);
-            put(-203, TOKEN_MSG);
-            put(-202, TOKEN_MSG);
-            put(-200, TOKEN_MSG);
-            put(-100, TOKEN_MSG);
+            put(ApiCode.TOKEN_EMPTY, TOKEN_MSG);
+            put(ApiCode.TOKEN_EXPIRATION, TOKEN_MSG);
+            put(ApiCode.TOKEN_INVALID, TOKEN_MSG);
+            put(ApiCode.TOKEN_NEED_REFRESH, TOKEN_MSG);
+            put(ApiCode.USER_DELETE, TOKEN_MSG);
         }
     };
 
