@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -37,13 +38,13 @@ public class WXLoginHelper {
             mWXApi.sendReq(req);
         } else {
             if (mAuthListener != null) {
-                mAuthListener.onAuthFailed(-5);
+                mAuthListener.onAuthFailed(BaseResp.ErrCode.ERR_UNSUPPORT);
             }
         }
     }
 
     public void onWxAuthResp(int error, String code) {
-        if(error == 0){
+        if(error == BaseResp.ErrCode.ERR_OK){
             if (mAuthListener != null) {
                 mAuthListener.onAuthing();
             }
@@ -60,7 +61,7 @@ public class WXLoginHelper {
                 @Override
                 public void onFail(Exception e) {
                     if (mAuthListener != null) {
-                        new Handler(Looper.getMainLooper()).post(() -> mAuthListener.onAuthFailed(-3));
+                        new Handler(Looper.getMainLooper()).post(() -> mAuthListener.onAuthFailed(BaseResp.ErrCode.ERR_SENT_FAILED));
                     }
 
                 }
