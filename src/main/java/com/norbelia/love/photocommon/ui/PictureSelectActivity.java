@@ -104,9 +104,9 @@ public class PictureSelectActivity extends Activity {
         // A cancelled result for request codes 17, 18 or 19 ends the activity without setting a
         // result.
         if (resultCode == Activity.RESULT_CANCELED
-                && (requestCode == 17 ||
-                requestCode == 18 ||
-                requestCode == 19)) {
+                && (requestCode == PictureSelector.GET_BY_ALBUM ||
+                requestCode == PictureSelector.GET_BY_CAMERA ||
+                requestCode == PictureSelector.CROP)) {
             finish();
             return;
         }
@@ -118,7 +118,7 @@ public class PictureSelectActivity extends Activity {
             return;
         }
         Intent intent = picker.onActivityResult(this, requestCode, resultCode, data);
-        // Only a non-null intent from handleResult is returned to the caller. A null one leaves
+        // Only a non-null intent from the picker is returned to the caller. A null one leaves
         // the activity open.
         if (intent != null) {
             setResult(RESULT_OK, intent);
