@@ -23,7 +23,6 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         // handled.
         mWXApi = WXAPIFactory.createWXAPI(this, WXDynamicConfig.getAppId(), false)
         try {
-            val intent = intent
             mWXApi?.handleIntent(intent, this)
         } catch (e: Exception) {
             e.printStackTrace()
