@@ -128,7 +128,7 @@ public class PassportManager {
         if (!isLoggedIn()) {
             return;
         }
-        AccountRepository.Companion.requireInstance().fetchById(getUid(), user -> {
+        AccountRepository.Companion.requireInstance().fetchUserInfo(getUid(), user -> {
             if (user != null && user.getId() > 0) {
                 if (TextUtils.isEmpty(user.getToken())) {
                     user.setToken(getToken());

@@ -28,13 +28,13 @@ class AccountRepository {
      * The request only starts when something subscribes, and each subscription sends a new
      * request.
      */
-    fun fetchItem(id: Int): Observable<Any> = Observable.create { emitter ->
+    fun destroyAccount(id: Int): Observable<Any> = Observable.create { emitter ->
         CoroutineTask.launchNetCustom({
             // A Retrofit instance and service proxy are built on every call. No client state is
             // shared between requests.
             val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
             val apiService = retrofit.create(ApiService::class.java)
-            apiService.fetchItem(id)
+            apiService.destroyAccount(id)
         }, {
             // onNext comes before onComplete, so a subscriber gets exactly one item and then
             // completion. Swapping them would drop the item.
@@ -75,14 +75,14 @@ class AccountRepository {
             })
         }
 
-    fun fetchAppLove(): Observable<Any> =
+    fun fetchAppConfig(): Observable<Any> =
         Observable.create { emitter ->
             CoroutineTask.launchNetCustom({
                 val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
                 val apiService = retrofit.create(ApiService::class.java)
                 // The key "app-love" is fixed, so this call always asks the server for the same
                 // entry.
-                apiService.fetchAppLove("app-love")
+                apiService.fetchAppConfig("app-love")
             }, {
                 if (it.code != 20000) emitter.onError(Exception(it.message))
                 emitter.onNext(it.data ?: Unit)
@@ -118,14 +118,14 @@ class AccountRepository {
         }, errBlock)
     }
 
-    fun fetchMapped(mapField: Map<String, Any?>):
+    fun modifyUserInfo(mapField: Map<String, Any?>):
             Observable<UserInfo> =
         Observable.create { emitter ->
             CoroutineTask.launchNetCustom({
                 val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
                 val apiService = retrofit.create(ApiService::class.java)
                 // The map is sent as given, minus null values (a form field cannot be null).
-                apiService.fetchMapped(
+                apiService.modifyUserInfo(
                     mapField.filterValues { it != null }
                 )
             }, {
@@ -137,11 +137,11 @@ class AccountRepository {
             })
         }
 
-    fun fetchById(id: Int, onSuccess: (result: UserInfo?) -> Unit, errBlock: (errMessage: String, errCode: Int) -> Unit) {
+    fun fetchUserInfo(id: Int, onSuccess: (result: UserInfo?) -> Unit, errBlock: (errMessage: String, errCode: Int) -> Unit) {
         CoroutineTask.launchNetRequest({
             val retrofit = AGNetModule.createRetrofit(ServerUrlConfig.ANGUO_BASE_URL)
             val apiService = retrofit.create(ApiService::class.java)
-            apiService.fetchById(id)
+            apiService.fetchUserInfo(id)
         }, {
             onSuccess(it.data)
         }, errBlock)

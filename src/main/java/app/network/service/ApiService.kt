@@ -20,7 +20,7 @@ interface ApiService {
     /** Deletes the account of user [id]. */
     @FormUrlEncoded
     @POST("/api/v1/love/user/destroy")
-    suspend fun fetchItem(@Field("user_id") id: Int): NetDataResponse<Any?>
+    suspend fun destroyAccount(@Field("user_id") id: Int): NetDataResponse<Any?>
 
     /** Contact form. */
     @FormUrlEncoded
@@ -36,7 +36,7 @@ interface ApiService {
 
     /** App configuration stored under [key]. */
     @GET("/api/v1/love/app/config")
-    suspend fun fetchAppLove(@Query("key") key: String): NetDataResponse<Any?>
+    suspend fun fetchAppConfig(@Query("key") key: String): NetDataResponse<Any?>
 
     @FormUrlEncoded
     @POST("/api/v1/love/user/login")
@@ -49,10 +49,10 @@ interface ApiService {
     /** Updates the fields given in [mapField] (with "token") and answers the updated user. */
     @FormUrlEncoded
     @POST("/api/v1/love/user/update")
-    suspend fun fetchMapped(@FieldMap mapField: Map<String, @JvmSuppressWildcards Any?>): NetDataResponse<UserInfo?>
+    suspend fun modifyUserInfo(@FieldMap mapField: Map<String, @JvmSuppressWildcards Any?>): NetDataResponse<UserInfo?>
 
     @GET("/api/v1/love/user/info")
-    suspend fun fetchById(@Query("user_id") id: Int): NetDataResponse<UserInfo?>
+    suspend fun fetchUserInfo(@Query("user_id") id: Int): NetDataResponse<UserInfo?>
 
     @FormUrlEncoded
     @POST("/api/v1/love/user/register")

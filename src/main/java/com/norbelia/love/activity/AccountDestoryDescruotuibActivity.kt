@@ -53,7 +53,7 @@ class AccountDestoryDescruotuibActivity : WhiteDarkActivity() {
         // included; anything else shows a mismatch toast and sends no request.
         if (TextUtils.equals(resources.getString(StringIds.account_destroy_confirm_text), text)) {
             AccountRepository()
-                .fetchItem(PassportManager.getInstance().getUid())
+                .destroyAccount(PassportManager.getInstance().getUid())
                 .subscribe(
                     { this.onDeleteSuccess(it) },
                 ) { Toaster.show(it.message) }

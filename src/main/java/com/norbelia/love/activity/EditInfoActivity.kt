@@ -193,7 +193,7 @@ class EditInfoActivity : WhiteDarkActivity() {
         map["school"] = binding.inputThird.text.toString().trim()
         map["token"] = PassportManager.getInstance().token
         binding.submitButton.isEnabled = false
-        compositeDisposable.add(AccountRepository().fetchMapped(map).subscribe({
+        compositeDisposable.add(AccountRepository().modifyUserInfo(map).subscribe({
             binding.submitButton.isEnabled = true
             val reply: UserInfo = it
             if (reply.id <= 0) {

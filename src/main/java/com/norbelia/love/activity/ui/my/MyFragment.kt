@@ -219,7 +219,7 @@ class MyFragment : BaseLazyFragment2() {
             map["emotional_status"] = status
             map["token"] = PassportManager.getInstance().token
             showLoading()
-            val disposable = AccountRepository().fetchMapped(map).subscribe({
+            val disposable = AccountRepository().modifyUserInfo(map).subscribe({
                 dismissLoading()
                 // The server answers the updated user; the cached copy changes only when that
                 // answer holds the chosen status.

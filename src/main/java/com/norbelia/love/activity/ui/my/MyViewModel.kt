@@ -27,7 +27,7 @@ class MyViewModel : ViewModel() {
     fun loadUserInfo() {
         val passport = PassportManager.getInstance()
         if (!passport.isLoggedIn()) return
-        AccountRepository.requireInstance().fetchById(passport.getUid(), {
+        AccountRepository.requireInstance().fetchUserInfo(passport.getUid(), {
                     // A null result is dropped, and userInfo keeps its previous value.
                     it?.let {
                         // The refresh reply may leave the token out; the session's token stays.
