@@ -166,7 +166,7 @@ public class PassportManager {
     }
 
     /** Real-name verification passed: go on to the main screen. */
-    public void checkVerified(Activity activity) {
+    public void onRealNameVerified(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }

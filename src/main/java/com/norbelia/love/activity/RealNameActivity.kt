@@ -39,7 +39,7 @@ class RealNameActivity : LoadingActivity() {
                 )
 
             // Status 1 means verified. This locks the form: submit is disabled, both inputs are
-            // hidden, and checkVerified takes over.
+            // hidden, and onRealNameVerified takes over.
             if (realName != null && realName.status == 1) {
                 binding.submitButton.delegate.setBackgroundColor(resources.getColor(ColorIds.button_disabled_bg))
                 binding.submitButton.setTextColor(resources.getColor(ColorIds.button_disabled_text))
@@ -49,7 +49,7 @@ class RealNameActivity : LoadingActivity() {
                 binding.nameInput.visibility = View.GONE
                 // Replaces the try-count text written a few lines above.
                 binding.tryTimeText.text = getString(StringIds.real_name_verified)
-                PassportManager.getInstance().checkVerified(this@RealNameActivity)
+                PassportManager.getInstance().onRealNameVerified(this@RealNameActivity)
             }
         })
     }
@@ -154,7 +154,7 @@ class RealNameActivity : LoadingActivity() {
                             )
                         if (realName.status == 1) {
                             PassportManager.getInstance()
-                                .checkVerified(this@RealNameActivity)
+                                .onRealNameVerified(this@RealNameActivity)
                         } else {
                             showWarningDialog()
                         }
