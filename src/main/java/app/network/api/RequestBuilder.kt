@@ -33,7 +33,7 @@ class RequestBuilder {
     }
 
     /** Member counts shown on the tips screen. */
-    fun request(onSuccess: (AppInfo?) -> Unit, onError: (message: String) -> Unit) {
+    fun loadAppInfo(onSuccess: (AppInfo?) -> Unit, onError: (message: String) -> Unit) {
         CoroutineTask.launchNetRequest({ api().appInfo() }, { onSuccess(it.data) }, { message, _ -> onError(message) })
     }
 }

@@ -21,7 +21,7 @@ class PleaseNextTipsViewModel(
      * 加载应用配置信息
      */
     fun loadAppInfo() {
-        RequestBuilder().request(
+        RequestBuilder().loadAppInfo(
             { appInfoState.value = it },
             {},
         )
