@@ -5,11 +5,11 @@ import retrofit2.Retrofit
 
 /**
  * Provides the love app's NetApiService on the application's Retrofit (AppComponent's
- * dependencyProvider).
+ * netApiServiceProvider).
  */
 object NetworkApiModule {
 
     @JvmStatic
-    fun provideDependency(retrofit: Retrofit): NetApiService =
+    fun provideNetApiService(retrofit: Retrofit): NetApiService =
         retrofit.create(NetApiService::class.java)
 }

@@ -193,7 +193,7 @@ public abstract class AppComponent {
 
         private Provider withdrawApiProvider;
 
-        private Provider dependencyProvider;
+        private Provider netApiServiceProvider;
 
         // Creates the application-wide binding selected by switchId.
         private static final class SwitchingProvider implements Provider {
@@ -246,7 +246,7 @@ public abstract class AppComponent {
                     case 14:
                         // The result is cast to NetApiService by view model cases 15 and 16, so a
                         // different return type fails there rather than here.
-                        return NetworkApiModule.provideDependency((Retrofit) appCImpl.retrofitProvider.get());
+                        return NetworkApiModule.provideNetApiService((Retrofit) appCImpl.retrofitProvider.get());
                     default:
                         // Reached only for ids other than 0 to 14, and initialize() passes none.
                         throw new AssertionError(this.switchId);
@@ -282,7 +282,7 @@ public abstract class AppComponent {
             this.receiptApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 11));
             this.weatherApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 12));
             this.withdrawApiProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 13));
-            this.dependencyProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 14));
+            this.netApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(appCImpl, 14));
         }
 
         @Override
@@ -726,12 +726,12 @@ public abstract class AppComponent {
                                 return new AGWithdrawViewModel(viewModelCImpl.createIntegralRepository(), viewModelCImpl.createWithdrawRepository());
                             case 15:
                                 // Cases 15 and 16 take the API straight from the application
-                                // component's dependencyProvider instead of wrapping it in a
-                                // repository. The cast needs NetworkApiModule.provideDependency to
+                                // component's netApiServiceProvider instead of wrapping it in a
+                                // repository. The cast needs NetworkApiModule.provideNetApiService to
                                 // return a NetApiService.
-                                return new PleaseNextTipsViewModel((NetApiService) appCImpl.dependencyProvider.get());
+                                return new PleaseNextTipsViewModel((NetApiService) appCImpl.netApiServiceProvider.get());
                             case 16:
-                                return new PreviewUserInfoViewModel((NetApiService) appCImpl.dependencyProvider.get());
+                                return new PreviewUserInfoViewModel((NetApiService) appCImpl.netApiServiceProvider.get());
                             default:
                                 // Reached only for ids other than 0 to 16, and initialize() passes
                                 // none.

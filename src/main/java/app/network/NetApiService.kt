@@ -9,7 +9,7 @@ import retrofit2.http.POST
 
 /**
  * Retrofit service of the love view models (PleaseNextTipsViewModel, PreviewUserInfoViewModel).
- * AppComponent builds it on the AnGuo Retrofit through NetworkApiModule.provideDependency.
+ * AppComponent builds it on the AnGuo Retrofit through NetworkApiModule.provideNetApiService.
  */
 interface NetApiService {
 
