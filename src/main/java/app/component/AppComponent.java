@@ -741,16 +741,16 @@ public abstract class AppComponent {
                 }
 
                 private ViewModelCImpl(AppComponentImpl appCImpl,
-                                       ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleHolderParam,
-                                       ViewModelLifecycle savedStateHandleHolderParam1) {
+                                       ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+                                       ViewModelLifecycle viewModelLifecycleParam) {
                     this.appCImpl = appCImpl;
                     this.activityRetainedCImpl = activityRetainedCImpl;
 
-                    initialize(savedStateHandleHolderParam, savedStateHandleHolderParam1);
+                    initialize(savedStateHandleParam, viewModelLifecycleParam);
 
                 }
 
-                private void initialize(final SavedStateHandle savedStateHandleHolderParam, ViewModelLifecycle savedStateHandleHolderParam1) {
+                private void initialize(final SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
                     // Unlike the application-level providers, these are not wrapped in DoubleCheck.
                     // Each get() runs the switch again and builds a new view model with new
                     // repositories.
