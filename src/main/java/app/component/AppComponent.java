@@ -387,7 +387,7 @@ public abstract class AppComponent {
 
                 @Override
                 public ActivityCBuilder activity(Activity activity) {
-                    this.activity = (Activity) Preconditions.checkNotNull(activity);
+                    this.activity = Preconditions.checkNotNull(activity);
                     return this;
                 }
 
@@ -554,13 +554,13 @@ public abstract class AppComponent {
 
                 @Override
                 public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-                    this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(handle);
+                    this.savedStateHandle = Preconditions.checkNotNull(handle);
                     return this;
                 }
 
                 @Override
                 public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
-                    this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(lifecycle);
+                    this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
                     return this;
                 }
 
