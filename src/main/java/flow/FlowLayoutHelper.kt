@@ -26,9 +26,9 @@ object FlowLayoutHelper {
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 setTextColor(context.resources.getColor(R.color.primary))
                 setBackgroundColor(context.resources.getColor(R.color.loveb_page_bg))
-                val h = (12 * density).toInt()
-                val v = (6 * density).toInt()
-                setPadding(h, v, h, v)
+                val horizontalPadding = (12 * density).toInt()
+                val verticalPadding = (6 * density).toInt()
+                setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             }
         })
     }
