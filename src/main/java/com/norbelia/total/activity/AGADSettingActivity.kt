@@ -29,8 +29,8 @@ class AGADSettingActivity : Hilt_AGADSettingActivity() {
         binding.checkbox.setOnCheckedChangeListener(null)
         // The checkbox means allowed, so it shows the inverse of forbidden.
         binding.checkbox.isChecked = !isPersonalizedForbidden
-        binding.checkbox.setOnCheckedChangeListener { compoundButton, b ->
-            if (!b) {
+        binding.checkbox.setOnCheckedChangeListener { compoundButton, checked ->
+            if (!checked) {
                 // Ask for confirmation before turning personalized ads off
                 XPopup.Builder(this)
                     .asConfirm(
@@ -39,18 +39,18 @@ class AGADSettingActivity : Hilt_AGADSettingActivity() {
                         getString(R.string.talk_about_it_later),
                         getString(R.string.confirm_to_close),
                         {
-                            // Here b is false: personalized ads are switched off.
+                            // Here checked is false: personalized ads are switched off.
                             AnGuoAds
-                                .personalizedSwitch(b)
+                                .personalizedSwitch(checked)
                         }, {
-                            // Re-checking the box fires the listener again with b true, which
+                            // Re-checking the box fires the listener again with checked true, which
                             // takes the else branch and keeps the switch on.
                             binding.checkbox.isChecked = true
                         }, false)
                     .show()
             } else {
                 AnGuoAds
-                    .personalizedSwitch(b)
+                    .personalizedSwitch(checked)
             }
         }
 

@@ -72,11 +72,11 @@ class AGAboutActivity : Hilt_AGAboutActivity() {
 
         // This is false when network params are null, so the market row then depends only on the
         // channel.
-        val setting_show_app_market =
+        val showAppMarket =
             AnGuoParams.getNetWorkParams()?.setting_show_app_market == 2
 
         binding.mLLAnGuoMarket.visibility =
-            if ("anguo" == UmUtils.getUmChannel() || setting_show_app_market) {
+            if ("anguo" == UmUtils.getUmChannel() || showAppMarket) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -29,7 +29,7 @@ class AGContactActivity : Hilt_AGContactActivity() {
 
     private val TAG = "AGContactActivity"
 
-    val mAGAGContactViewModel : AGContactViewModel by viewModels()
+    val mAGContactViewModel : AGContactViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +59,7 @@ class AGContactActivity : Hilt_AGContactActivity() {
             Toaster.show(R.string.copy_success)
         }
 
-        mAGAGContactViewModel.getQQAndWechat(packageName, onSuccess = {
+        mAGContactViewModel.getQQAndWechat(packageName, onSuccess = {
             dismissLoading()
             binding.tvQQContext.text = it?.qq
 

@@ -12,7 +12,7 @@ class AGDebugActivity : Hilt_AGDebugActivity() {
     /**
      * Lazily created; nothing here reads it, so it is not created.
      */
-    val mVideoModel: AGDebugViewModel by viewModels()
+    val mViewModel: AGDebugViewModel by viewModels()
 
     private val TAG = "AGAboutActivity"
 

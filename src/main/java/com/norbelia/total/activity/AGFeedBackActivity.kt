@@ -46,10 +46,10 @@ class AGFeedBackActivity : Hilt_AGFeedBackActivity() {
     fun feedbackClick(view: View) {
 
         // 获取具体的反馈信息
-        val findViewById = findViewById<EditText>(R.id.feedback_contact_edit)!!
-        val contactText = findViewById.text.toString().trim()
-        val findViewById1 = findViewById<EditText>(R.id.feedback_content_edit)!!
-        val feedbackText = findViewById1.text.toString().trim()
+        val contactEdit = findViewById<EditText>(R.id.feedback_contact_edit)!!
+        val contactText = contactEdit.text.toString().trim()
+        val contentEdit = findViewById<EditText>(R.id.feedback_content_edit)!!
+        val feedbackText = contentEdit.text.toString().trim()
         // Input is trimmed first, so a length of 999 passes and 1000 is rejected. The length check
         // runs before the empty check.
         if (feedbackText.length >= 1000) {

@@ -24,9 +24,9 @@ class AboutActivity : AGBaseActivity() {
         toolbar.setBackgroundColor(resources.getColor(R.color.color_main))
         StatusBarUtil.initStatusBar(this, true, R.color.color_main)
         ToolbarUtils.setToobar(R.string.about, toolbar, this)
-        val mTvAgreement = findViewById<TextView>(R.id.tvVersionName)!!
-        val versionCode = String.format(getString(R.string.current_version), UpdateUtils.getVersionName(this))
-        mTvAgreement.text = versionCode
+        val tvVersionName = findViewById<TextView>(R.id.tvVersionName)!!
+        val versionText = String.format(getString(R.string.current_version), UpdateUtils.getVersionName(this))
+        tvVersionName.text = versionText
         findViewById<SettingItemCheckableView>(R.id.mSiCGicePraise)!!.setOnItemClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 SettingPageUtils.fiveStar(this@AboutActivity)

@@ -60,8 +60,8 @@ class FeedBackActivity : AGBaseActivity() {
         }
         view.isEnabled = false
         view.isClickable = false
-        val orderAll = FeedBackClickTask(this@FeedBackActivity, trimFeedbackContent, trimFeedbackContact, view)
-        val thread = Thread(orderAll)
+        val task = FeedBackClickTask(this@FeedBackActivity, trimFeedbackContent, trimFeedbackContact, view)
+        val thread = Thread(task)
         thread.start()
     }
 }

@@ -31,7 +31,7 @@ import java.io.File
 import java.io.IOException
 
 class OtherAppActivity : AGBaseActivity() {
-    var myadapter: OtherAppAdapter? = null
+    var adapter: OtherAppAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,26 +44,26 @@ class OtherAppActivity : AGBaseActivity() {
         ToolbarUtils.setToobar(R.string.other_app, toolbar,this)
 
 
-        myadapter = OtherAppAdapter()
+        adapter = OtherAppAdapter()
         findViewById<RecyclerView>(R.id.rv_other_app)!!.layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.rv_other_app)!!.adapter = myadapter
+        findViewById<RecyclerView>(R.id.rv_other_app)!!.adapter = adapter
         Thread(object : Runnable {
             override fun run() {
                 try {
-                    val s = OkHttpClient().newCall(Request.Builder().url(ApiConstant.APP_UPDATE_URL_INDEX + "?market_type=android").build()).execute().body!!.string()
-                    val build = Gson();
+                    val json = OkHttpClient().newCall(Request.Builder().url(ApiConstant.APP_UPDATE_URL_INDEX + "?market_type=android").build()).execute().body!!.string()
+                    val gson = Gson();
                     // An empty answer parses to null: told as a network problem, like a failed call.
-                    val yzdzy = build.fromJson<DataForYzdzy>(s, DataForYzdzy::class.java) ?: throw IOException("empty answer")
+                    val yzdzy = gson.fromJson<DataForYzdzy>(json, DataForYzdzy::class.java) ?: throw IOException("empty answer")
                     runOnUiThread(object : Runnable {
                         override fun run() {
                             val allData = yzdzy.getData().filter {
                                 it.package_name != packageName
                             }
-                            myadapter?.setData(allData)
-                            myadapter!!.setOnItemClickListener(object : OtherAppAdapter.OnItemClickListener {
-                                override fun onClick(i: Int) {
-                                    val package_name = allData[i].package_name
-                                    val down_app_url = allData[i].down_app_url
+                            adapter?.setData(allData)
+                            adapter!!.setOnItemClickListener(object : OtherAppAdapter.OnItemClickListener {
+                                override fun onClick(position: Int) {
+                                    val package_name = allData[position].package_name
+                                    val down_app_url = allData[position].down_app_url
                                     val otherAppActivity = this@OtherAppActivity;
                                     //判断是否安装软件
                                     if (OtherAppAdapter.isApplicationAvilible(otherAppActivity, package_name)) {

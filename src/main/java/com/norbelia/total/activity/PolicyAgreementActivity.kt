@@ -61,10 +61,10 @@ class PolicyAgreementActivity : AGToolbarThemeActivity() {
         val spannableStringBuilder = SpannableStringBuilder(resources.getString(R.string.read_private_str1))
 
         // 隐私政策
-        val builder = SpannableString("《" + resources.getString(R.string.privacy_policy) + "》")
+        val privacyPolicy = SpannableString("《" + resources.getString(R.string.privacy_policy) + "》")
         // The span covers the whole bracketed string, so the 《》 marks are clickable and colored
         // too.
-        builder.setSpan(object : ClickableSpan() {
+        privacyPolicy.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 // Turn off the underline after super has applied the default link style.
@@ -74,15 +74,15 @@ class PolicyAgreementActivity : AGToolbarThemeActivity() {
             override fun onClick(widget: View) {
                 PrivacyUserAgreementUtils.openPrivacyPolicy(this@PolicyAgreementActivity, true)
             }
-        }, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.setSpan(ForegroundColorSpan(Color.parseColor("#4A86E8")), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableStringBuilder.append(builder)
+        }, 0, privacyPolicy.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        privacyPolicy.setSpan(ForegroundColorSpan(Color.parseColor("#4A86E8")), 0, privacyPolicy.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.append(privacyPolicy)
 
         spannableStringBuilder.append(resources.getString(R.string.read_private_str2))
 
         // 用户协议
-        val builder1 = SpannableString("《" + resources.getString(R.string.user_agreement) + "》")
-        builder1.setSpan(object : ClickableSpan() {
+        val userAgreement = SpannableString("《" + resources.getString(R.string.user_agreement) + "》")
+        userAgreement.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
@@ -91,9 +91,9 @@ class PolicyAgreementActivity : AGToolbarThemeActivity() {
             override fun onClick(widget: View) {
                 PrivacyUserAgreementUtils.openUserAgreement(this@PolicyAgreementActivity)
             }
-        }, 0, builder1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder1.setSpan(ForegroundColorSpan(Color.parseColor("#4A86E8")), 0, builder1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableStringBuilder.append(builder1)
+        }, 0, userAgreement.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        userAgreement.setSpan(ForegroundColorSpan(Color.parseColor("#4A86E8")), 0, userAgreement.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.append(userAgreement)
 
         spannableStringBuilder.append(resources.getString(R.string.read_private_str3))
 

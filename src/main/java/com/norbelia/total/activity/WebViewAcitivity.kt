@@ -51,8 +51,8 @@ class WebViewAcitivity : AGToolbarThemeActivity() {
      * Back steps through web history first and closes the screen only when there is none. Other
      * keys are reported as unhandled.
      */
-    override fun onKeyDown(i: Int, keyEvent: KeyEvent?): Boolean {
-        if (i != KeyEvent.KEYCODE_BACK) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false
         }
 

@@ -34,21 +34,21 @@ class AGNewSplashActivity : Hilt_AGNewSplashActivity() {
         val animatorSet = AnimatorSet()
         // The icon scales on both axes and fades in from half to full, all together over 1000 ms
         // with deceleration.
-        val alpha = ObjectAnimator.ofFloat(
+        val scaleX = ObjectAnimator.ofFloat(
             iv_bsc_icon, "scaleX",
             0.5f, 1.0f
         )
-        val alpha1 = ObjectAnimator.ofFloat(
+        val alpha = ObjectAnimator.ofFloat(
             iv_bsc_icon, "alpha",
             0.5f, 1.0f
         )
-        val alpha2 = ObjectAnimator.ofFloat(
+        val scaleY = ObjectAnimator.ofFloat(
             iv_bsc_icon, "scaleY",
             0.5f, 1.0f
         )
         animatorSet.duration = 1000
         animatorSet.interpolator = DecelerateInterpolator()
-        animatorSet.playTogether(alpha1, alpha, alpha2)
+        animatorSet.playTogether(alpha, scaleX, scaleY)
         animatorSet.start()
     }
 
