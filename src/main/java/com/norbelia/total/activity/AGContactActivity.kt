@@ -14,6 +14,7 @@ import com.norbelia.total.utils.LL
 import com.norbelia.total.utils.SettingPageUtils
 import com.norbelia.total.utils.ToolbarUtils
 import com.norbelia.total.viewmodel.AGContactViewModel
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import dagger.hilt.android.AndroidEntryPoint
@@ -84,7 +85,7 @@ class AGContactActivity : Hilt_AGContactActivity() {
                     // A WeChat API object is created on each click with the configured app ID.
                     val msgApi = WXAPIFactory.createWXAPI(this, weChatId)
                     // 微信版本需支持客服会话
-                    if (msgApi.wxAppSupportAPI >= 671090490) {
+                    if (msgApi.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                         val req = WXOpenCustomerServiceChat.Req()
                         req.corpId = "YOUR_CORP_ID" // 企业ID
                         req.url = "https://work.weixin.qq.com/kfid/YOUR_KFID"

@@ -18,6 +18,7 @@ import com.norbelia.total.utils.ToolbarUtils
 import com.norbelia.total.utils.pay.AGPayUtils
 import com.norbelia.total.view.ProgressX5WebView
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -61,16 +62,16 @@ class WebViewX5Acitivity: AGToolbarThemeActivity(){
                 val interId = AdIds.getInserId()
                 // An empty placement id means no ad request; an event is tracked instead.
                 if (interId != "") {
-                    val mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)
+                    val adNative = TTAdSdk.getAdManager().createAdNative(this)
                     val adSlot = AdSlot.Builder()
                         .setCodeId(interId).setExpressViewAcceptedSize(
                             ScreenUtil.getScreenWidth(this).toFloat(),
                             ScreenUtil.getScreenHeight(this).toFloat()
                         )
-                        .setSupportDeepLink(true).setOrientation(1).build()
+                        .setSupportDeepLink(true).setOrientation(TTAdConstant.VERTICAL).build()
 
                     var isDoSomeThing = false
-                    mTTAdNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
+                    adNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
                         override fun onError(p0: Int, p1: String?) {
                             //加载广告失败
                         }
@@ -84,10 +85,10 @@ class WebViewX5Acitivity: AGToolbarThemeActivity(){
 
                         // A null ad is ignored; otherwise it is shown right away, with the
                         // interaction listener set after the show call.
-                        override fun onFullScreenVideoAdLoad(p0: TTFullScreenVideoAd?) {
-                            if (p0 == null) return
-                            p0.showFullScreenVideoAd(this@WebViewX5Acitivity)
-                            p0.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+                        override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
+                            if (ad == null) return
+                            ad.showFullScreenVideoAd(this@WebViewX5Acitivity)
+                            ad.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                                 override fun onAdVideoBarClick() {
                                     if (!isDoSomeThing) {
                                         isDoSomeThing = true

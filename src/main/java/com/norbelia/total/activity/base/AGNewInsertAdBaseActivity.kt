@@ -8,6 +8,7 @@ import com.norbelia.total.utils.AGVipUtils
 import com.norbelia.total.utils.ScreenUtil
 import com.norbelia.total.utils.pay.AGPayUtils
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -25,17 +26,17 @@ open class AGNewInsertAdBaseActivity : AGBaseActivity() {
             val interId = AdIds.getInserId()
             // An empty placement id skips the request and only tracks an event.
             if (interId != "") {
-                val mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)
+                val adNative = TTAdSdk.getAdManager().createAdNative(this)
                 // The accepted express size is the full screen size in pixels.
                 val adSlot = AdSlot.Builder()
                     .setCodeId(interId).setExpressViewAcceptedSize(
                         ScreenUtil.getScreenWidth(this).toFloat(),
                         ScreenUtil.getScreenHeight(this).toFloat()
                     )
-                    .setSupportDeepLink(true).setOrientation(1).build()
+                    .setSupportDeepLink(true).setOrientation(TTAdConstant.VERTICAL).build()
 
                 var isDoSomeThing = false
-                mTTAdNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
+                adNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
                     // Load errors are ignored, with no retry.
                     override fun onError(p0: Int, p1: String?) {
                         //加载广告失败
@@ -50,10 +51,10 @@ open class AGNewInsertAdBaseActivity : AGBaseActivity() {
 
                     // A null ad is dropped; otherwise it is shown as soon as it loads, without
                     // waiting for the cached callback.
-                    override fun onFullScreenVideoAdLoad(p0: TTFullScreenVideoAd?) {
-                        if (p0 == null) return
-                        p0.showFullScreenVideoAd(this@AGNewInsertAdBaseActivity)
-                        p0.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+                    override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
+                        if (ad == null) return
+                        ad.showFullScreenVideoAd(this@AGNewInsertAdBaseActivity)
+                        ad.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                             override fun onAdVideoBarClick() {
                                 if (!isDoSomeThing) {
                                     isDoSomeThing = true
