@@ -20,18 +20,18 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 final class GridBuilder
         extends Lambda
         implements Function1 {
-    final ThemeViewModel $themeViewModel;
-    final AGThemeComposeActivity $activity;
+    final ThemeViewModel themeViewModel;
+    final AGThemeComposeActivity activity;
 
     GridBuilder(ThemeViewModel themeViewModel, AGThemeComposeActivity activity) {
         super(1);
-        this.$themeViewModel = themeViewModel;
-        this.$activity = activity;
+        this.themeViewModel = themeViewModel;
+        this.activity = activity;
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.buildGrid((LazyGridScope) p1);
+    public Object invoke(Object scope) {
+        this.buildGrid((LazyGridScope) scope);
         return Unit.INSTANCE;
     }
 
@@ -39,12 +39,11 @@ final class GridBuilder
         Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
         // The list is read once, so the count, the content-type mapper and the cell content all
         // use the same list.
-        List themes = this.$themeViewModel.getThemes();
-        AGThemeComposeActivity activity = this.$activity;
+        List themes = this.themeViewModel.getThemes();
         NullContentType contentType = NullContentType.INSTANCE;
         // The key argument is null and every content type is null. Key 699646206 matches the trace
         // key in GridItemContent.
         $this$LazyVerticalGrid.items(themes.size(), null, null, new IndexMapper(contentType, themes),
-                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new GridItemContent(themes, activity)));
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new GridItemContent(themes, this.activity)));
     }
 }

@@ -25,13 +25,13 @@ import kotlin.jvm.internal.Lambda;
 public final class GridItemContent
         extends Lambda
         implements Function4 {
-    final List $themes;
-    final AGThemeComposeActivity $activity;
+    final List themes;
+    final AGThemeComposeActivity activity;
 
-    public GridItemContent(List list, AGThemeComposeActivity activity) {
+    public GridItemContent(List themes, AGThemeComposeActivity activity) {
         super(4);
-        this.$themes = list;
-        this.$activity = activity;
+        this.themes = themes;
+        this.activity = activity;
     }
 
     public final void itemContent(LazyGridItemScope $this$items, int index, Composer composer, int $changed) {
@@ -53,17 +53,17 @@ public final class GridItemContent
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(699646206, $dirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:454)");
             }
-            // The index comes from the grid built with $themes.size(), so it stays within $themes.
-            Object item = this.$themes.get(index);
+            // The index comes from the grid built with themes.size(), so it stays within themes.
+            Object item = this.themes.get(index);
             int scopeBits = $dirty & 0xe;
             ThemeModel model = (ThemeModel) item;
             composer.startReplaceableGroup(511388516);
             // The non-short-circuit | evaluates both inputs on every composition.
-            boolean changed = composer.changed(this.$activity) | composer.changed(model);
+            boolean changed = composer.changed(this.activity) | composer.changed(model);
             Object onClick = composer.rememberedValue();
             // Reuse the remembered click handler unless its inputs changed.
             if (changed || onClick == Composer.Companion.getEmpty()) {
-                onClick = new ThemeClickHandler(this.$activity, model);
+                onClick = new ThemeClickHandler(this.activity, model);
                 composer.updateRememberedValue(onClick);
             }
             composer.endReplaceableGroup();

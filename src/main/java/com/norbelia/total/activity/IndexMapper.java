@@ -15,14 +15,14 @@ implements Function1 {
    final List items;
    final Function1 keySelector;
 
-   public IndexMapper(Function1 $tmp0, List list) {
+   public IndexMapper(Function1 keySelector, List items) {
       super(1);
-      this.keySelector = $tmp0;
-      this.items = list;
+      this.keySelector = keySelector;
+      this.items = items;
    }
 
-   public final Object mapIndex(int it) {
-      return this.keySelector.invoke(this.items.get(it));
+   public final Object mapIndex(int index) {
+      return this.keySelector.invoke(this.items.get(index));
    }
 
    @Override

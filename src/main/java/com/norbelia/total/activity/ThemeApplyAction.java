@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
 final class ThemeApplyAction
         extends Lambda
         implements Function0 {
-    final ThemeModel $model;
+    final ThemeModel model;
 
     ThemeApplyAction(ThemeModel themeModel) {
         super(0);
-        this.$model = themeModel;
+        this.model = themeModel;
     }
 
     @Override
@@ -33,7 +33,7 @@ final class ThemeApplyAction
 
     // Shows the chosen theme and stores its ordinal.
     public final void applyTheme() {
-        ColorTheme colorTheme = this.$model.getColorTheme();
+        ColorTheme colorTheme = this.model.getColorTheme();
         ThemeManager.getCurrentTheme().setValue(colorTheme);
         // Only the ordinal is stored, so reordering the ColorTheme constants changes which theme a
         // stored value restores.

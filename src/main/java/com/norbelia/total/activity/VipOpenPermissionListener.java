@@ -16,12 +16,12 @@ public final class VipOpenPermissionListener implements OnPermissionCallback {
     }
 
     @Override
-    public final void onGranted(List list, boolean allGranted) {
-        VipOpenActivity.onPermissionsGranted(this.activity, list, allGranted);
+    public final void onGranted(List permissions, boolean allGranted) {
+        VipOpenActivity.onPermissionsGranted(this.activity, permissions, allGranted);
     }
 
     @Override
-    public void onDenied(List list, boolean permanent) {
-        OnPermissionCallback.super.onDenied(list, permanent);
+    public void onDenied(List permissions, boolean permanent) {
+        OnPermissionCallback.super.onDenied(permissions, permanent);
     }
 }

@@ -20,12 +20,12 @@ public final class WeatherPermissionListener implements OnPermissionCallback {
     }
 
     @Override
-    public final void onGranted(List list, boolean allGranted) {
-        AGWeatherActivity.onPermissionsGranted(this.adminParams, this.activity, list, allGranted);
+    public final void onGranted(List permissions, boolean allGranted) {
+        AGWeatherActivity.onPermissionsGranted(this.adminParams, this.activity, permissions, allGranted);
     }
 
     @Override
-    public void onDenied(List list, boolean permanent) {
-        OnPermissionCallback.super.onDenied(list, permanent);
+    public void onDenied(List permissions, boolean permanent) {
+        OnPermissionCallback.super.onDenied(permissions, permanent);
     }
 }
