@@ -74,9 +74,9 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
             mDataList.clear()
         }
         showLoading()
-        agGoodsViewModel.getAllGoods(this.mPage, onSuccess = { dataw ->
+        agGoodsViewModel.getAllGoods(this.mPage, onSuccess = { goodsList ->
             dismissLoading()
-            if (dataw.isNullOrEmpty()) {
+            if (goodsList.isNullOrEmpty()) {
                 if (isRefresh)
                     binding.mAIDRefreshLayout.finishRefresh(false)
                 else
@@ -92,7 +92,7 @@ class GiftExchangeActivity : Hilt_GiftExchangeActivity() {
                 adapter.setData(mDataList)
                 return@getAllGoods
             }
-            mDataList.addAll(dataw)
+            mDataList.addAll(goodsList)
             mPage++
             adapter.setData(mDataList)
             binding.emptyStateSample.visibility = View.GONE

@@ -41,7 +41,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
 
     private val TAG = "GoodsDetailActivity"
 
-    private val RESULT_CODE_ADD_CONSIGNEE = 1001
+    private val REQUEST_CODE_RECEIPT = 1001
 
     lateinit var binding: ActivityGoodsDetailBinding
 
@@ -72,10 +72,10 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
         binding = ActivityGoodsDetailBinding.inflate(layoutInflater)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         setContentView(binding.root)
-        initDate()
+        initData()
     }
 
-    private fun initDate() {
+    private fun initData() {
         val bundle = intent.extras
         mGoods = bundle!!.getSerializable("data") as Goods
         goodsDetailAdapter = GoodsDetailAdapter(this)
@@ -117,7 +117,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
 
         binding.tvReceiver.setOnClickListener {
             val intent = Intent(this, AddConsigneeActivity::class.java)
-            startActivityForResult(intent, RESULT_CODE_ADD_CONSIGNEE)
+            startActivityForResult(intent, REQUEST_CODE_RECEIPT)
         }
 
         binding.ivLocation.setOnClickListener { chooseAddress() }
@@ -146,8 +146,8 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
 
         binding.numberPickerView.setCurrentNum(1).setMinDefaultNum(1)
             .setmOnClickInputListener(object : NumberPickerView.OnClickInputListener {
-                override fun onWarningForInventory(inventry: Int) {
-                    Toaster.show(String.format(resources.getString(R.string.inventory_shortage_tips), inventry))
+                override fun onWarningForInventory(inventory: Int) {
+                    Toaster.show(String.format(resources.getString(R.string.inventory_shortage_tips), inventory))
                 }
 
                 override fun onWarningMaxInput(currentMaxValue: Int) {
@@ -185,7 +185,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
             Toaster.show(R.string.copy_success)
         }
         binding.tvPayIntegral.setOnClickListener {
-            payFroIntegral()
+            payForIntegral()
         }
         initBuyButton()
     }
@@ -193,7 +193,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
     private fun chooseAddress() {
         val intent = Intent(this, ReceiptListActivity::class.java)
         intent.putExtra("showUse", true)
-        startActivityForResult(intent, RESULT_CODE_ADD_CONSIGNEE)
+        startActivityForResult(intent, REQUEST_CODE_RECEIPT)
     }
 
     private fun initBuyButton() {
@@ -242,7 +242,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
         }
     }
 
-    private fun payFroIntegral() {
+    private fun payForIntegral() {
         // 用积分支付
         val integral = IntegralUtils.INSTANCE.getIntegral()
         initPrice();
@@ -265,7 +265,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
         val goods_name = mGoods.name
         val product = mSubGoods.name
 
-        val trandnumTrade = Md5Utils.encode(
+        val orderNum = Md5Utils.encode(
             System.currentTimeMillis().toString() + packageName + goods_name + product + mRealPrice + number
         )
 
@@ -321,7 +321,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
                     realPrice,
                     realPrice,
                     count,
-                    trandnumTrade,
+                    orderNum,
                     stampToStringDate,
                     goodsIcon,
                     goodsId,
@@ -391,11 +391,11 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
-        if (requestCode == RESULT_CODE_ADD_CONSIGNEE) {
-            val serializable = data?.getSerializableExtra("data") as Receipt?
-            if (serializable != null) {
-                mReceipt = serializable
-                initReceiptData(serializable)
+        if (requestCode == REQUEST_CODE_RECEIPT) {
+            val receipt = data?.getSerializableExtra("data") as Receipt?
+            if (receipt != null) {
+                mReceipt = receipt
+                initReceiptData(receipt)
             }
         }
 

@@ -25,7 +25,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
     /**
      * Request code for picking a receipt. It is only matched in onActivityResult.
      */
-    private val RESULT_CODE_ADD_CONSIGNEE = 1001
+    private val REQUEST_CODE_CHOOSE_RECEIPT = 1001
     val mAGGoodsViewModel: AGGoodsViewModel by viewModels()
     val mAGReceiptViewModel: AGReceiptViewModel by viewModels()
 
@@ -81,7 +81,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
                     intent.putExtra("showUse", true)
                     // The result comes back in onActivityResult under this request code. "showUse"
                     // is passed so the list can return a chosen Receipt.
-                    startActivityForResult(intent, RESULT_CODE_ADD_CONSIGNEE)
+                    startActivityForResult(intent, REQUEST_CODE_CHOOSE_RECEIPT)
                 }
                 binding.tvViewLogistics.visibility = View.GONE
                 binding.tvReceiptGoods.visibility = View.GONE
@@ -186,28 +186,28 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         if (resultCode != RESULT_OK) {
             return
         }
-        if (requestCode == RESULT_CODE_ADD_CONSIGNEE) {
+        if (requestCode == REQUEST_CODE_CHOOSE_RECEIPT) {
             // A result without a Receipt extra is ignored.
             val receipt = data?.getSerializableExtra("data") as Receipt?
             if (receipt != null) {
                 // The order's id identifies the order whose receipt is changed.
-                val out_trade_no = mGoodsOrder.id
+                val orderId = mGoodsOrder.id
                 val address = receipt.address
                 val name = receipt.name
                 val phone = receipt.phone
                 val province_city_district = receipt.province_city_district
-                val device_uuid = DeviceUtils.getUniqueDeviceId(this@OrderDetailActivity)
+                val deviceId = DeviceUtils.getUniqueDeviceId(this@OrderDetailActivity)
 
                 // The shown address changes only after the server accepts it. On failure the old
                 // receipt text stays and the error is shown.
                 showLoading()
                 mAGReceiptViewModel.commitOrderReceipt(
-                    id = out_trade_no,
+                    id = orderId,
                     receiptName = name,
                     receiptPhone = phone,
                     receiptArea = province_city_district,
                     receiptAddress = address,
-                    deviceUniqueId = device_uuid,
+                    deviceUniqueId = deviceId,
                     onSuccess = {
                         dismissLoading()
                         binding.tvNamePhoneArea.text = "$name,$phone,$province_city_district"
@@ -224,16 +224,16 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
     private fun confirmReceipt() {
         showLoading()
-        val device_uuid = DeviceUtils.getUniqueDeviceId(this@OrderDetailActivity)
+        val deviceId = DeviceUtils.getUniqueDeviceId(this@OrderDetailActivity)
 
         // On success the status is set to 3 and initData runs again, so the toolbar title, visible
         // views and click listeners are rebuilt for the completed order.
         mAGGoodsViewModel.confirmOrder(
-            mGoodsOrder!!.id,
-            deviceUniqueId = device_uuid,
+            mGoodsOrder.id,
+            deviceUniqueId = deviceId,
             onSuccess = {
                 dismissLoading()
-                mGoodsOrder!!.status = 3
+                mGoodsOrder.status = 3
                 initData()
             },
             onError = {

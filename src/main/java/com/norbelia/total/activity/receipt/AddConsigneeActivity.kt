@@ -28,28 +28,28 @@ import address.Province
 @AndroidEntryPoint
 class AddConsigneeActivity : Hilt_AddConsigneeActivity() {
     lateinit var binding: ActivityAddConsigneeBinding
-    var isFromGoods = false
+    var isEditing = false
     val mAGReceiptViewModel : AGReceiptViewModel by viewModels()
 
     private fun initData() {
         // The "data" extra carries an existing Receipt when editing; without it the form starts
         // empty.
-        val serializableExtra = intent.getSerializableExtra("data") as Receipt?
-        serializableExtra?.let {
-            binding.tvAreaValue.text = serializableExtra.province_city_district
-            binding.meAACName.setText(serializableExtra.name)
-            binding.meAACPhone.setText(serializableExtra.phone)
-            binding.meAACAddress.setText(serializableExtra.address)
+        val receipt = intent.getSerializableExtra("data") as Receipt?
+        receipt?.let {
+            binding.tvAreaValue.text = receipt.province_city_district
+            binding.meAACName.setText(receipt.name)
+            binding.meAACPhone.setText(receipt.phone)
+            binding.meAACAddress.setText(receipt.address)
             // A check value of 1 marks the default address; on save an unchecked box is written as
             // 2, not 0.
-            binding.cbDefaultAddress.isChecked = serializableExtra.check == 1
+            binding.cbDefaultAddress.isChecked = receipt.check == 1
         }
         // True only when a Receipt was passed in.
-        isFromGoods = serializableExtra != null
+        isEditing = receipt != null
         ToolbarUtils.setToobar(R.string.add_shipping_address, binding.tbAAC, this)
         // INVISIBLE keeps the box's space in the layout; its state is still read on save, so new
         // addresses are sent as 2.
-        binding.cbDefaultAddress.visibility = if (!isFromGoods) View.INVISIBLE else View.VISIBLE
+        binding.cbDefaultAddress.visibility = if (!isEditing) View.INVISIBLE else View.VISIBLE
         binding.tvAreaValue.setOnClickListener { view: View ->
             val areaPicker = CustomAddressPicker(this)
             areaPicker.setOnAddressPickedListener(object : AddressPickedListener {
@@ -100,7 +100,7 @@ class AddConsigneeActivity : Hilt_AddConsigneeActivity() {
 
             val deviceId = DeviceUtils.getUniqueDeviceId(this)
 
-            serializableExtra?.id?.let{
+            receipt?.id?.let{
                 id = it
             }
             mAGReceiptViewModel.receiptAddUpdate(

@@ -35,12 +35,12 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
     /**
      * Request codes that tell edit and add results apart in onActivityResult.
      */
-    private val RESULT_CODE_EDIT_CONSIGNEE = 1002 //编辑
-    private val RESULT_CODE_ADD_CONSIGNEE = 1003
+    private val REQUEST_CODE_EDIT_CONSIGNEE = 1002 //编辑
+    private val REQUEST_CODE_ADD_CONSIGNEE = 1003
 
     val mAGReceiptViewModel: AGReceiptViewModel by viewModels()
 
-    private fun delete(receipt: Receipt, i: Int) {
+    private fun delete(receipt: Receipt, position: Int) {
         showLoading()
         mAGReceiptViewModel.receiptDelete(receipt.id, onSuccess = {
             dismissLoading()
@@ -50,9 +50,9 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
                 // whole list from page 1 so the list shows the server's state afterwards.
                 loadData(true, true)
             } else {
-                // Removes by the clicked position, which is only correct while i still indexes the
+                // Removes by the clicked position, which is only correct while position still indexes the
                 // same receipt in mDataList.
-                mDataList.removeAt(i)
+                mDataList.removeAt(position)
                 adapter.notifyDataSetChanged()
             }
         }) {
@@ -62,27 +62,27 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
     }
 
     private fun initAdapter() {
-        adapter.setOnItemDeleteClickListener { position, s ->
+        adapter.setOnItemDeleteClickListener { position, receipt ->
             XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(
                 getString(R.string.prompt),
                 getString(R.string.sure_delete_consignee)
             ) {
-                delete(s, position)
+                delete(receipt, position)
             }.show()
         }
-        adapter.setOnItemUseClickListener { position, s ->
-            setResult(Activity.RESULT_OK, Intent().putExtra("data", s))
+        adapter.setOnItemUseClickListener { position, receipt ->
+            setResult(Activity.RESULT_OK, Intent().putExtra("data", receipt))
             finish()
         }
-        adapter.setOnItemEditClickListener { position, s ->
+        adapter.setOnItemEditClickListener { position, receipt ->
             Intent(this, AddConsigneeActivity::class.java)
                 .apply {
-                    putExtra("data", s)
+                    putExtra("data", receipt)
                 }
                 .run {
                     startActivityForResult(
                         this,
-                        RESULT_CODE_EDIT_CONSIGNEE
+                        REQUEST_CODE_EDIT_CONSIGNEE
                     )
                 }
         }
@@ -120,15 +120,13 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
         }
         showLoading()
         val uniqueDeviceId = DeviceUtils.getUniqueDeviceId(this)
-        packageName
-        DeviceUtils.getAppName(this)
         mAGReceiptViewModel.receiptGetAllApp(
             uniqueDeviceId,
             15,
             mPage,
-            onSuccess = { dataw ->
+            onSuccess = { receipts ->
                 dismissLoading()
-                if (dataw.isNullOrEmpty()) {
+                if (receipts.isNullOrEmpty()) {
                     // An empty page on refresh ends it as unsuccessful; on load-more it marks the
                     // end of the data.
                     if (isRefresh) {
@@ -149,7 +147,7 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
                     adapter.setData(mDataList)
                     return@receiptGetAllApp
                 }
-                mDataList.addAll(dataw.filterNotNull())
+                mDataList.addAll(receipts.filterNotNull())
                 mPage++
                 adapter.setData(mDataList)
                 binding.emptyStateSample.visibility = View.GONE
@@ -177,9 +175,9 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
         // Only an OK result carrying a Receipt under "data" triggers a reload; any other result is
         // ignored.
         if (resultCode != Activity.RESULT_OK) return
-        if (requestCode == RESULT_CODE_EDIT_CONSIGNEE || requestCode == RESULT_CODE_ADD_CONSIGNEE) {
-            val data =
-                (data?.getSerializableExtra("data") ?: null) as Receipt? ?: return
+        if (requestCode == REQUEST_CODE_EDIT_CONSIGNEE || requestCode == REQUEST_CODE_ADD_CONSIGNEE) {
+            val receipt =
+                data?.getSerializableExtra("data") as Receipt? ?: return
             loadData(true, true)
         }
     }
@@ -212,7 +210,7 @@ class ReceiptListActivity : Hilt_ReceiptListActivity() {
             R.id.ag_menu_add_consignee -> {
                 startActivityForResult(
                     Intent(this, AddConsigneeActivity::class.java),
-                    RESULT_CODE_ADD_CONSIGNEE
+                    REQUEST_CODE_ADD_CONSIGNEE
                 )
             }
         }
