@@ -43,9 +43,9 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityToolbarRefreshRecyclerviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val toobarTitle = R.string.points_details
+        val toolbarTitle = R.string.points_details
         val toolbar: Toolbar = binding.tbAID
-        ToolbarUtils.setToobar(toobarTitle, toolbar, this)
+        ToolbarUtils.setToobar(toolbarTitle, toolbar, this)
 
         initData()
     }
@@ -83,14 +83,12 @@ class IntegralDetailActivity : Hilt_IntegralDetailActivity() {
         showLoading()
         val deviceId = DeviceUtils.getUniqueDeviceId(this)
         val packageId = this.packageName
-        // The app's display name goes in the packageName argument, while the package id goes in
-        // packageId.
-        val packageName = DeviceUtils.getAppName(this)
+        val appName = DeviceUtils.getAppName(this)
         // the page size is left at its default
         agIntegralViewModel.getIntegralHistoryList(
             deviceId,
             packageId,
-            packageName,
+            appName,
             mPage,
             onSuccess = { data: List<IntegralHistory>? ->
                 dismissLoading()

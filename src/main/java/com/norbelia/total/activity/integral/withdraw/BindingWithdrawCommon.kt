@@ -19,13 +19,13 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 
 @Composable
-fun BindingWithdrawCommon( it: WithDrawMethod) {
+fun BindingWithdrawCommon( method: WithDrawMethod) {
     CardModify {
         val decimalFormat = DecimalFormat("0.##")
         decimalFormat.roundingMode = RoundingMode.FLOOR
 
         //提示信息
-        val tips = it.tips
+        val tips = method.tips
         // Tips are drawn only when present; null and an empty string show nothing.
         if (tips != null && tips.isNotEmpty()) {
             AGTextRed(tips, modifier = Modifier.padding(top = 16.dp))
@@ -34,7 +34,7 @@ fun BindingWithdrawCommon( it: WithDrawMethod) {
         //最大可提现金额
         val maximumWithdrawal =
             stringResource(R.string.max_withdraw_money)
-                .format(it.min_amount.toString(), it.max_amount.toString())
+                .format(method.min_amount.toString(), method.max_amount.toString())
 
         // Placeholders fill in order: min_amount first, then max_amount.
         AGText33(maximumWithdrawal, modifier = Modifier.padding(top = 16.dp))
@@ -46,7 +46,7 @@ fun BindingWithdrawCommon( it: WithDrawMethod) {
             //提现费率
             val withdrawFee =
                 stringResource(R.string.withdraw_rate)
-                    .format(roundToTwoDecimalPlaces(1 - it.withdrawal_fee))
+                    .format(roundToTwoDecimalPlaces(1 - method.withdrawal_fee))
 
             AGText33(withdrawFee, modifier = Modifier.padding(top = 16.dp))
 
@@ -57,8 +57,8 @@ fun BindingWithdrawCommon( it: WithDrawMethod) {
             val withdrawFullDec =
                 stringResource(R.string.withdraw_rate_desc)
                     .format(
-                        it.min_amount.toString(),
-                        (it.min_amount * 1000 / it.withdrawal_fee).toInt()
+                        method.min_amount.toString(),
+                        (method.min_amount * 1000 / method.withdrawal_fee).toInt()
                             .toString()
                     )
 
