@@ -82,8 +82,8 @@ class AGLoginBottomSheetDialog(
                         modifier = Modifier.weight(1f),
                         singleLine = true,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-                        label = ComposableSingletonsAGLoginBottomSheetDialogKt.`lambda-1`,
-                        placeholder = ComposableSingletonsAGLoginBottomSheetDialogKt.`lambda-2`
+                        label = ComposableSingletonsAGLoginBottomSheetDialogKt.phoneLabel,
+                        placeholder = ComposableSingletonsAGLoginBottomSheetDialogKt.phonePlaceholder
                     )
                 }
 
@@ -96,8 +96,8 @@ class AGLoginBottomSheetDialog(
                         modifier = Modifier.weight(1f),
                         singleLine = true,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        label = ComposableSingletonsAGLoginBottomSheetDialogKt.`lambda-3`,
-                        placeholder = ComposableSingletonsAGLoginBottomSheetDialogKt.`lambda-4`
+                        label = ComposableSingletonsAGLoginBottomSheetDialogKt.codeLabel,
+                        placeholder = ComposableSingletonsAGLoginBottomSheetDialogKt.codePlaceholder
                     )
                     Spacer(modifier = Modifier.width(10.dp))
                     TextButton(
@@ -163,7 +163,7 @@ class AGLoginBottomSheetDialog(
                         .height(48.dp),
                     shape = RoundedCornerShape(24.dp),
                     colors = ButtonDefaults.buttonColors(backgroundColor = AG_COLOR_MAIN),
-                    content = ComposableSingletonsAGLoginBottomSheetDialogKt.`lambda-5`
+                    content = ComposableSingletonsAGLoginBottomSheetDialogKt.loginButtonText
                 )
 
                 Spacer(modifier = Modifier.height(30.dp))

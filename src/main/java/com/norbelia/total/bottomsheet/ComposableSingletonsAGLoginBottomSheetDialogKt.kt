@@ -13,22 +13,22 @@ import com.norbelia.total.ui.COLOR_WHITE
  * as a slot creates no new lambda on recomposition.
  */
 object ComposableSingletonsAGLoginBottomSheetDialogKt {
-    internal val `lambda-1`: @Composable () -> Unit =
+    internal val phoneLabel: @Composable () -> Unit =
         { Text(text = stringResource(R.string.please_input_your_phone)) }
 
-    internal val `lambda-2`: @Composable () -> Unit =
+    internal val phonePlaceholder: @Composable () -> Unit =
         { Text(text = stringResource(R.string.please_input_your_phone)) }
 
-    internal val `lambda-3`: @Composable () -> Unit =
+    internal val codeLabel: @Composable () -> Unit =
         { Text(text = stringResource(R.string.please_input_verity_code)) }
 
-    internal val `lambda-4`: @Composable () -> Unit =
+    internal val codePlaceholder: @Composable () -> Unit =
         { Text(text = stringResource(R.string.please_input_verity_code)) }
 
     /**
      * The RowScope receiver lets this fill a Row-scoped content slot.
      */
-    internal val `lambda-5`: @Composable RowScope.() -> Unit =
+    internal val loginButtonText: @Composable RowScope.() -> Unit =
         {
             Text(
                 stringResource(R.string.login),

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsAGBackKt {
     // Back arrow icon shown by AGBack
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.ArrowBack, contentDescription = null)
     }
 }
