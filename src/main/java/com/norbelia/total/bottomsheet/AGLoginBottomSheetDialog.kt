@@ -33,7 +33,7 @@ import com.norbelia.total.R
 import com.norbelia.total.bean.LoginParams
 import com.norbelia.total.bottomsheet.common.BottomSheetRightTopClose
 import com.norbelia.total.ui.AG_COLOR_MAIN
-import com.norbelia.total.ui.COLOR_4444444
+import com.norbelia.total.ui.COLOR_444444
 import com.norbelia.total.utils.AGUserUtils
 import com.norbelia.total.utils.DeviceUtils
 import com.norbelia.total.viewmodel.AGLoginViewModel
@@ -60,7 +60,7 @@ class AGLoginBottomSheetDialog(
             BottomSheetRightTopClose(bottomContent = {
                 Text(
                     text = stringResource(id = R.string.login),
-                    color = COLOR_4444444,
+                    color = COLOR_444444,
                     fontSize = 24.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -70,7 +70,7 @@ class AGLoginBottomSheetDialog(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         text = "+" + mLoginViewModel.areaCode.value,
-                        color = COLOR_4444444,
+                        color = COLOR_444444,
                         fontSize = 16.sp,
                         modifier = Modifier
                             .clickable { mLoginViewModel.checkoutAreaCode(requireActivity()) }

@@ -21,7 +21,7 @@ import com.norbelia.total.bean.PermissionBean
 import com.norbelia.total.bottomsheet.common.BottomSheetRightTopClose
 import com.norbelia.total.bottomsheet.common.PermissionItem
 import com.norbelia.total.ui.AG_COLOR_MAIN
-import com.norbelia.total.ui.COLOR_4444444
+import com.norbelia.total.ui.COLOR_444444
 import com.norbelia.total.ui.COLOR_WHITE
 import com.norbelia.total.viewmodel.AGPermissionViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -52,7 +52,7 @@ class AGPermissionBottomSheetDialog(
             BottomSheetRightTopClose(bottomContent = {
 
                 Text(
-                    text = title, color = COLOR_4444444,
+                    text = title, color = COLOR_444444,
                     fontSize = 30.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -60,7 +60,7 @@ class AGPermissionBottomSheetDialog(
                 Spacer(modifier = Modifier.height(15.dp))
 
                 Text(
-                    text = desc, color = COLOR_4444444,
+                    text = desc, color = COLOR_444444,
                     fontSize = 15.sp,
                 )
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.norbelia.total.R
 import com.norbelia.total.bean.PermissionBean
 import com.norbelia.total.ui.AG_COLOR_MAIN
-import com.norbelia.total.ui.COLOR_4444444
+import com.norbelia.total.ui.COLOR_444444
 import com.norbelia.total.ui.COLOR_999999
 import com.norbelia.total.ui.COLOR_WHITE
 
@@ -62,7 +62,7 @@ fun PermissionItem(data: PermissionBean, onRequestPermission: () -> Unit) {
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = data.permissionName,
-                color = COLOR_4444444,
+                color = COLOR_444444,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold
             )
