@@ -28,13 +28,13 @@ class ConfirmDialog(context: Context) : BaseBindingDialog<DialogConfirmBinding>(
 
     /**
      * 设置文字描述
-     * @param connect 文本描述
+     * @param content 文本描述
      * @return ConfirmDialog
      */
-    fun setContent(connect: String): ConfirmDialog {
-        mBinding.tvTipDesc.text = connect
+    fun setContent(content: String): ConfirmDialog {
+        mBinding.tvTipDesc.text = content
         // An empty string hides the view, so no blank gap is left in the layout.
-        mBinding.tvTipDesc.visibility = if (connect.isEmpty()) View.GONE else View.VISIBLE
+        mBinding.tvTipDesc.visibility = if (content.isEmpty()) View.GONE else View.VISIBLE
         return this
     }
 
@@ -50,11 +50,11 @@ class ConfirmDialog(context: Context) : BaseBindingDialog<DialogConfirmBinding>(
 
     /**
      * 设置图标
-     * @param i 图标
+     * @param icon 图标
      * @return ConfirmDialog
      */
-    fun setTipIcon(i: Int): ConfirmDialog {
-        mBinding.ivTipIcon.setImageResource(i)
+    fun setTipIcon(icon: Int): ConfirmDialog {
+        mBinding.ivTipIcon.setImageResource(icon)
         return this
     }
 

@@ -40,9 +40,9 @@ class ConfirmOrCancelDialog(
     /**
      * 设置内容文字
      */
-    fun setContent(connect: String): ConfirmOrCancelDialog {
-        mBinding.tvTipDesc.text = connect
-        mBinding.tvTipDesc.visibility = if (connect.isEmpty()) View.GONE else View.VISIBLE
+    fun setContent(content: String): ConfirmOrCancelDialog {
+        mBinding.tvTipDesc.text = content
+        mBinding.tvTipDesc.visibility = if (content.isEmpty()) View.GONE else View.VISIBLE
         return this
     }
 
@@ -95,13 +95,13 @@ class ConfirmOrCancelDialog(
      * 设置图标
      */
     @SuppressLint("UseCompatLoadingForDrawables")
-    fun setTipIcon(i: Int): ConfirmOrCancelDialog {
+    fun setTipIcon(icon: Int): ConfirmOrCancelDialog {
         // The untinted icon is set first. It stays if setSVGColor returns null; otherwise the
         // recoloured drawable replaces it.
-        mBinding.ivTipIcon.setImageDrawable(mContext.getDrawable(i))
+        mBinding.ivTipIcon.setImageDrawable(mContext.getDrawable(icon))
 
         val drawable = SVGUtils.setSVGColor(
-            mContext, i,
+            mContext, icon,
             R.color.color_main
         )
         if (drawable != null) {
