@@ -72,8 +72,8 @@ class FlowSingleTextAdapter(private var activity:Activity) :
         return RVViewHolder(inflate.root)
     }
 
-    fun setData(mNoteList: List<SubGoods>) {
-        this.mDataList = mNoteList
+    fun setData(list: List<SubGoods>) {
+        this.mDataList = list
         notifyDataSetChanged()
     }
 

@@ -66,8 +66,8 @@ class GiftExchangeAdapter(private var activity:Activity) :
         return RVViewHolder(inflate.root)
     }
 
-    fun setData(mNoteList: ArrayList<Goods>) {
-        this.mDataList = mNoteList
+    fun setData(list: ArrayList<Goods>) {
+        this.mDataList = list
         notifyDataSetChanged()
     }
 

@@ -17,7 +17,7 @@ class IntegralDetailAdapter(private var activity:Activity) : RecyclerView.Adapte
     /**
      * 普通item点击事件
      */
-    private var mOnNoramLItemClickListener: OnItemClickListener? = null
+    private var mOnNormalItemClickListener: OnItemClickListener? = null
 
     /**
      * Null until setData is called; getItemCount then reports 0.
@@ -70,8 +70,8 @@ class IntegralDetailAdapter(private var activity:Activity) : RecyclerView.Adapte
 
         // The listener is read at click time, so one set after binding still receives clicks.
         holder.itemView.setOnClickListener {
-            if (mOnNoramLItemClickListener != null)
-                mOnNoramLItemClickListener!!.onClickItem(position, integralHistory)
+            if (mOnNormalItemClickListener != null)
+                mOnNormalItemClickListener!!.onClickItem(position, integralHistory)
         }
     }
 
@@ -97,8 +97,8 @@ class IntegralDetailAdapter(private var activity:Activity) : RecyclerView.Adapte
         notifyItemChanged(refreshPosition)
     }
 
-    fun setData(mNoteList: ArrayList<IntegralHistory>) {
-        this.mDataList = mNoteList
+    fun setData(list: ArrayList<IntegralHistory>) {
+        this.mDataList = list
         notifyDataSetChanged()
     }
 
@@ -106,11 +106,11 @@ class IntegralDetailAdapter(private var activity:Activity) : RecyclerView.Adapte
      * 设置item的点击事件
      */
 
-    fun setOnItemClickListener(mOnNoramLItemClickListener: OnItemClickListener?) {
+    fun setOnItemClickListener(mOnNormalItemClickListener: OnItemClickListener?) {
 
         // A null argument is ignored, so an existing listener cannot be cleared here.
-        if (mOnNoramLItemClickListener != null) {
-            this.mOnNoramLItemClickListener = mOnNoramLItemClickListener
+        if (mOnNormalItemClickListener != null) {
+            this.mOnNormalItemClickListener = mOnNormalItemClickListener
         }
 
     }
