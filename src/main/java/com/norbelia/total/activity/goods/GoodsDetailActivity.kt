@@ -93,7 +93,7 @@ class GoodsDetailActivity : Hilt_GoodsDetailActivity() {
 
         mAGGoodsViewModel.queryGoodsDetail(mGoods.id, onSuccess = { it ->
             dismissLoading()
-            goodsDetailAdapter.setDate(it)
+            goodsDetailAdapter.setData(it)
             mGoods = it.main
             flowSingleTextAdapter.setData(it.sub)
         }, onError = {

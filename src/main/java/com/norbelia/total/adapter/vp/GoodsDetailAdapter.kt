@@ -15,7 +15,7 @@ class GoodsDetailAdapter(private val activity: Activity) : PagerAdapter() {
 
     private val mImages = ArrayList<String>()
 
-    fun setDate(data: GoodsList) {
+    fun setData(data: GoodsList) {
         mImages.clear()
         data.main.publicity_map.split("|").filter { it.isNotEmpty() }.forEach { mImages.add(it) }
         notifyDataSetChanged()
