@@ -11,11 +11,11 @@ import com.norbelia.total.fragment.OrderFragment
  */
 class OrderFragmentAdapter(
     var fragmentManager: FragmentManager,
-    var status: Int,
+    var behavior: Int,
     var dataList: List<String>,
     var fragments: List<OrderFragment>,
 ) :
-    FragmentPagerAdapter(fragmentManager, status) {
+    FragmentPagerAdapter(fragmentManager, behavior) {
     override fun getCount() = fragments.size
     override fun getItem(position: Int): Fragment {
         return fragments.get(position)
