@@ -111,20 +111,20 @@ private fun Loading(
                                 start = Offset(
                                     (radius + (radius - lineLength) * cos(
                                         Math.toRadians(
-                                            (degree * i).toDouble()
+                                            degree * i
                                         )
                                     )).toFloat(), (radius - (radius - lineLength)
-                                            * sin(Math.toRadians((degree * i).toDouble()))).toFloat()
+                                            * sin(Math.toRadians(degree * i))).toFloat()
                                 ),
                                 end = Offset(
                                     (radius + radius * cos(
                                         Math.toRadians(
-                                            (degree * i).toDouble()
+                                            degree * i
                                         )
                                     )).toFloat(),
                                     (radius - radius * sin(
                                         Math.toRadians(
-                                            (degree * i).toDouble()
+                                            degree * i
                                         )
                                     )).toFloat()
                                 ),
