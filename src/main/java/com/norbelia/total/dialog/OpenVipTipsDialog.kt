@@ -218,7 +218,6 @@ class OpenVipTipsDialog(
      */
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         val window = dialog?.window
         window?.setLayout(
             WindowManager.LayoutParams.WRAP_CONTENT,
