@@ -192,13 +192,13 @@ object AnGuo {
                                         override fun onError(p0: Int, p1: String?) {
                                         }
 
-                                        override fun onFullScreenVideoAdLoad(p0: TTFullScreenVideoAd?) {
+                                        override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
                                             // A null ad is ignored, so nothing is shown.
-                                            if (p0 == null) return
-                                            p0.showFullScreenVideoAd(
+                                            if (ad == null) return
+                                            ad.showFullScreenVideoAd(
                                                 activity
                                             )
-                                            p0.setFullScreenVideoAdInteractionListener(object :
+                                            ad.setFullScreenVideoAdInteractionListener(object :
                                                 TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                                                 override fun onAdShow() {
 
@@ -310,14 +310,13 @@ object AnGuo {
                                             override fun onVideoComplete() {}
                                             override fun onVideoError() {}
                                             override fun onRewardVerify(
-                                                p0: Boolean,
-                                                p1: Int,
-                                                p2: String?,
-                                                p3: Int,
-                                                p4: String?
+                                                rewardVerify: Boolean,
+                                                rewardAmount: Int,
+                                                rewardName: String?,
+                                                errorCode: Int,
+                                                errorMsg: String?
                                             ) {
-                                                // p0: the ad network verified the reward
-                                                if (!isDoSomeThing && p0) {
+                                                if (!isDoSomeThing && rewardVerify) {
                                                     // An empty funName gives no key to store the reward
                                                     // under, so nothing is written.
                                                     if (funName.isNotEmpty()) {

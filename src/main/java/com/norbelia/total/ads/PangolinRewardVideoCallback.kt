@@ -43,9 +43,9 @@ class PangolinRewardVideoCallback(
             override fun onAdClose() {}
             override fun onVideoComplete() {}
             override fun onVideoError() {}
-            // Only a reward the ad network verified (p0) or reports valid counts.
-            override fun onRewardVerify(p0: Boolean, p1: Int, p2: String?, p3: Int, p4: String?) {
-                if (p0) reward()
+            // Only a reward the ad network verified or reports valid counts.
+            override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) {
+                if (rewardVerify) reward()
             }
 
             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {

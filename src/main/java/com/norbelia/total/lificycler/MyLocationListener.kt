@@ -9,8 +9,8 @@ import android.util.Log
  */
 class MyLocationListener : LocationListener {
     private val TAG = "MyLocationListener"
-    override fun onLocationChanged(p0: Location) {
-        Log.e(TAG, "onLocationChanged: $p0")
+    override fun onLocationChanged(location: Location) {
+        Log.e(TAG, "onLocationChanged: $location")
     }
 
 }
