@@ -6,11 +6,8 @@ import com.norbelia.total.interfacee.net.AGContactApi
 
 class AGContactRepository(private val myAPi: AGContactApi) {
 
-    /**
-     * pkgNameId is a String here, while several other repositories take an Int.
-     */
-    suspend fun getQQAndWechat(pkgNameId: String): NetDataResponse<QQWechat> {
-        return myAPi.getQQAndWechat(pkgNameId)
+    suspend fun getQQAndWechat(packageName: String): NetDataResponse<QQWechat> {
+        return myAPi.getQQAndWechat(packageName)
 
     }
 

@@ -11,38 +11,38 @@ import com.norbelia.total.interfacee.net.AGGoodsApi
 @Keep
 class AGGoodsRepository(private val myAPi: AGGoodsApi) {
 
-    suspend fun getAllGoods(order: Int, pageNow: Int): NetDataResponse<List<Goods>> {
-        return myAPi.getAllGoods(order, pageNow)
+    suspend fun getAllGoods(page: Int, size: Int): NetDataResponse<List<Goods>> {
+        return myAPi.getAllGoods(page, size)
     }
 
-    suspend fun queryGoodsDetail(productCode: Long): NetDataResponse<GoodsList> {
-        return myAPi.queryGoodsDetail(productCode)
+    suspend fun queryGoodsDetail(id: Long): NetDataResponse<GoodsList> {
+        return myAPi.queryGoodsDetail(id)
     }
 
     suspend fun commitOrder(
-        userId: String,
-        authToken: String,
-        status: Int,
-        goodsNumber: Long,
+        name: String,
+        subName: String,
+        payType: Int,
+        dealIntegral: Long,
+        orderIntegral: Long,
+        count: Int,
+        outTradeNo: String,
+        createdTime: String,
+        goodsIconKey: String,
         goodsId: Long,
-        goodsOrderId: Int,
-        goodsName: String,
-        orderId: String,
-        goodsImgPath: String,
-        price: Long,
-        goodsReceivingName: String,
-        reMobile: String,
-        goodsAddress: String,
-        wechat: String,
-        remarks: String,
-        goodsAmount: Long
+        receiptName: String,
+        receiptPhone: String,
+        receiptArea: String,
+        receiptAddress: String,
+        deviceUniqueId: String,
+        subGoodsId: Long
     ): NetResponse {
         // Forwarded by position: several neighbours share a type (Long, String), so a swapped
         // argument still compiles.
         return myAPi.commitOrder(
-            userId, authToken, status, goodsNumber, goodsId, goodsOrderId, goodsName,
-            orderId, goodsImgPath, price, goodsReceivingName, reMobile, goodsAddress,
-            wechat, remarks, goodsAmount
+            name, subName, payType, dealIntegral, orderIntegral, count, outTradeNo,
+            createdTime, goodsIconKey, goodsId, receiptName, receiptPhone, receiptArea,
+            receiptAddress, deviceUniqueId, subGoodsId
         )
     }
 
@@ -55,7 +55,7 @@ class AGGoodsRepository(private val myAPi: AGGoodsApi) {
         return myAPi.getOrderInfo(orderId)
     }
 
-    suspend fun confirmOrder(orderId:Long,state:String): NetResponse {
-        return myAPi.confirmOrder(orderId, state)
+    suspend fun confirmOrder(orderId:Long,deviceUniqueId:String): NetResponse {
+        return myAPi.confirmOrder(orderId, deviceUniqueId)
     }
 }

@@ -10,68 +10,68 @@ import com.norbelia.total.interfacee.net.AGIntegralApi
 class AGIntegralRepository(private val myAPi: AGIntegralApi) {
 
     /**
-     * limit defaults to 15 records per page when the caller omits it.
+     * size defaults to 15 records per page when the caller omits it.
      */
     suspend fun integralHistoryList(
-        userId: String,
-        authToken: String,
-        qid: String,
+        deviceUniqueId: String,
+        packageName: String,
+        appName: String,
         page: Int,
-        limit: Int = 15
+        size: Int = 15
     ): NetDataResponse<List<IntegralHistory>> {
-        return myAPi.integralHistoryList(userId, authToken, qid, page, limit)
+        return myAPi.integralHistoryList(deviceUniqueId, packageName, appName, page, size)
     }
 
     suspend fun integralAdd(
-        integral: Long,
-        userId: String,
-        authToken: String,
-        qid: String,
-        callbackUrl: String
+        fraction: Long,
+        deviceUniqueId: String,
+        subject: String,
+        packageName: String,
+        appName: String
     ): NetResponse {
         // Add and reduce share one signature; only the API method chosen decides the direction.
-        return myAPi.integralAdd(integral, userId, authToken, qid, callbackUrl)
+        return myAPi.integralAdd(fraction, deviceUniqueId, subject, packageName, appName)
     }
 
     suspend fun integralReduce(
-        integral: Long,
-        userId: String,
-        authToken: String,
-        qid: String,
-        callbackUrl: String
+        fraction: Long,
+        deviceUniqueId: String,
+        subject: String,
+        packageName: String,
+        appName: String
     ): NetResponse {
-        return myAPi.integralReduce(integral, userId, authToken, qid, callbackUrl)
+        return myAPi.integralReduce(fraction, deviceUniqueId, subject, packageName, appName)
     }
 
     suspend fun createIntegralOrder(
-        productCode: String,
-        userId: String,
-        authToken: String,
-        qid: Long,
-        payType: String,
-        channel: String,
-        originalAmount: Double,
-        sceneName: String
+        packageName: String,
+        appName: String,
+        deviceUniqueId: String,
+        integral: Long,
+        type: String,
+        payAppId: String,
+        money: Double,
+        subject: String
     ): NetDataResponse<CourseSkuCodeDetail> {
 
-        // qid is a Long here but a String in the other integral calls; keep the types in step with
-        // the API.
+        // integral is a Long, where createVipOrder takes a String level; keep the types in step
+        // with the API.
         return myAPi.createIntegralOrder(
-            productCode,
-            userId,
-            authToken,
-            qid,
-            payType,
-            channel,originalAmount ,sceneName
+            packageName,
+            appName,
+            deviceUniqueId,
+            integral,
+            type,
+            payAppId,money ,subject
         )
     }
 
     suspend fun integralRank(
-        userId: String,
-        authToken: String,
-        qid: String
+        deviceUniqueId: String,
+        packageName: String,
+        appName: String
     ): NetDataResponse<IntegralInfo> {
-        // Takes the same user, token and qid triple as the history call.
-        return myAPi.integralRank(userId, authToken, qid)
+        // Takes the same device, package and app name as the history call.
+        return myAPi.integralRank(deviceUniqueId, packageName, appName)
     }
 }

@@ -8,20 +8,20 @@ import com.norbelia.total.interfacee.net.AGReceiptApi
 class AGReceiptRepository(private val myAPi: AGReceiptApi) {
 
     suspend fun receiptGetAllApp(
-        userId: String,
-        pkgNameId: Int,
-        pageNow: Int
+        deviceUniqueId: String,
+        size: Int,
+        page: Int
     ): NetDataResponse<List<Receipt>> {
 
         // Page number is passed through as given; no default or bounds check is applied.
-        return myAPi.receiptGetAllApp(userId, pkgNameId, pageNow)
+        return myAPi.receiptGetAllApp(deviceUniqueId, size, page)
 
     }
 
     suspend fun receiptGetDefault(
-        userId: String
+        deviceUniqueId: String
     ): NetDataResponse<Receipt> {
-        return myAPi.receiptGetDefault(userId)
+        return myAPi.receiptGetDefault(deviceUniqueId)
     }
 
     suspend fun receiptDelete(
@@ -31,39 +31,38 @@ class AGReceiptRepository(private val myAPi: AGReceiptApi) {
     }
 
     suspend fun receiptAddUpdate(
-        userId: String,
-        authToken: String,
         name: String,
+        deviceUniqueId: String,
+        phone: String,
         address: String,
-        pkgNameId: Int,
-        mobile: String,
-        mailCode: Long
+        check: Int,
+        provinceCityDistrict: String,
+        id: Long
     ): NetDataResponse<Receipt> {
 
         // Returns the saved receipt, so callers receive the record as stored.
         return myAPi.receiptAddUpdate(
-            userId,
-            authToken,
             name,
+            deviceUniqueId,
+            phone,
             address,
-            pkgNameId,
-            mobile,
-            mailCode
+            check,
+            provinceCityDistrict,
+            id
         )
     }
 
     suspend fun commitOrderReceipt(
-        receiptId: Long,
-        userId: String,
-        authToken: String,
-        orderCode: String,
-        pkgNameId: String,
-        callbackUrl: String
+        id: Long,
+        receiptName: String,
+        receiptPhone: String,
+        receiptArea: String,
+        receiptAddress: String,
+        deviceUniqueId: String
     ): NetResponse {
-        // pkgNameId is a String here, though the other receipt calls take an Int.
         return myAPi.commitOrderReceipt(
-            receiptId, userId, authToken, orderCode,
-            pkgNameId, callbackUrl
+            id, receiptName, receiptPhone, receiptArea,
+            receiptAddress, deviceUniqueId
 
         )
     }

@@ -11,11 +11,11 @@ import com.norbelia.total.interfacee.net.AGApi
 class AGRepository(private val myAPi: AGApi) {
 
     /**
-     * osName defaults to "android" and is sent as market_type.
+     * marketType defaults to "android" and is sent as market_type.
      */
-    suspend fun getNetWorkParams(pkgNameId: String,osName:String="android")
+    suspend fun getNetWorkParams(packageName: String,marketType:String="android")
             : NetDataResponse<AdminParams> {
-        return myAPi.netWorkParams(pkgNameId, marketType = osName)
+        return myAPi.netWorkParams(packageName, marketType = marketType)
     }
 
     suspend fun getAllPackAgeNames(
@@ -25,19 +25,19 @@ class AGRepository(private val myAPi: AGApi) {
     }
 
     suspend fun feedBack(
-        userId: String,
-        authToken: String,
-        pkgNameId: String,
+        packageName: String,
         content: String,
-        old: String,
-        username: String,
-        mobile: String,
-        email: String
+        contact: String,
+        appName: String,
+        model: String,
+        appVersion: String,
+        androidVersion: String,
+        deviceUniqueId: String
     ): NetResponse {
         // All eight arguments are Strings and forwarded by position, so their order must match the
         // API.
         return myAPi.feedBack(
-            userId, authToken, pkgNameId, content, old, username, mobile, email
+            packageName, content, contact, appName, model, appVersion, androidVersion, deviceUniqueId
         )
     }
 }

@@ -10,56 +10,57 @@ import com.norbelia.total.interfacee.net.AGVipApi
 @Keep
 class AGVipRepository(private val myAPi: AGVipApi) {
 
-    suspend fun queryOrder(userId: String,authToken:String): NetDataResponse<VIPInfo> {
-        return myAPi.queryOrder(userId,authToken)
+    suspend fun queryOrder(deviceUniqueId: String,packageName:String): NetDataResponse<VIPInfo> {
+        return myAPi.queryOrder(deviceUniqueId,packageName)
     }
 
     suspend fun createADVipOrder(
-        opid: String,
-        userId: String,
-        authToken: String,
-        qid: String
+        packageName: String,
+        appName: String,
+        deviceUniqueId: String,
+        subject: String
     ): NetResponse {
         // Always sends 3 as the final argument; callers cannot choose a different value.
         return myAPi.createADVipOrder(
-            opid, userId, authToken, qid,3
+            packageName, appName, deviceUniqueId, subject,3
         )
     }
 
     suspend fun integralExchangeVip(
-        opid: String,
-        userId: String,
-        authToken: String,
-        qid:String,
-        dateType: Int
+        packageName: String,
+        appName: String,
+        deviceUniqueId: String,
+        subject:String,
+        level: Int
     ): NetResponse {
-        // dateType is forwarded unchanged; this layer does not validate its range.
+        // level is forwarded unchanged; this layer does not validate its range.
         return myAPi.integralExchangeVip(
-            opid, userId, authToken,qid, dateType
+            packageName, appName, deviceUniqueId,subject, level
         )
     }
 
     suspend fun createVipOrder(
-        productCode: String,
-        userId: String,
-        authToken: String,
-        qid: String,
-        payType: String,
-        channel: String,
-        originalAmount: Double,
-        sceneName: String
+        packageName: String,
+        appName: String,
+        deviceUniqueId: String,
+        level: String,
+        type: String,
+        payAppId: String,
+        money: Double,
+        subject: String
     ): NetDataResponse<CourseSkuCodeDetail> {
 
-        // Same argument list as createIntegralOrder, except qid is a String here.
+        // Same argument list as createIntegralOrder, except a String level in place of its Long
+        // integral.
         return myAPi.createVipOrder(
-            productCode,
-            userId,
-            authToken,
-            qid,
-            payType,
-            channel,
-            originalAmount,
-            sceneName
+            packageName,
+            appName,
+            deviceUniqueId,
+            level,
+            type,
+            payAppId,
+            money,
+            subject
         )
     }
 }
