@@ -11,8 +11,8 @@ class AGApiHeadInterceptor : Interceptor {
         val builder = original.newBuilder()
         // addHeader appends rather than replaces, so a header already on the request is sent again
         // with the second value added.
-        for ((key, value1) in AGConstant.addHeaders) {
-            builder.addHeader(key, value1)
+        for ((key, value) in AGConstant.addHeaders) {
+            builder.addHeader(key, value)
         }
         return chain.proceed(builder.build())
     }

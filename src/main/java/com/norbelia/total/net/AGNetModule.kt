@@ -50,8 +50,8 @@ object AGNetModule {
         url: String = provideBaseUrl()
     ): T {
         // Every call builds a new Retrofit and client, with nothing cached between calls.
-        val re = AGNetModule.createRetrofit(url)
-        return re.create(T::class.java)
+        val retrofit = AGNetModule.createRetrofit(url)
+        return retrofit.create(T::class.java)
     }
 
 

@@ -7,7 +7,7 @@ import com.norbelia.total.bean.WithdrawHistory as Withdraw
 import com.norbelia.total.repository.AGWithdrawRepository
 
 class WithdrawHistoryPagingSource constructor(
-    private val userService: AGWithdrawRepository
+    private val withdrawRepository: AGWithdrawRepository
 ) : PagingSource<Int, Withdraw>() {
 
     /**
@@ -25,7 +25,7 @@ class WithdrawHistoryPagingSource constructor(
         // Start refresh at page 1 if undefined.
         val nextPageNumber = params.key ?: 1
         return try {
-            val response: NetPaginationResponse<Withdraw> = userService.list(nextPageNumber)
+            val response: NetPaginationResponse<Withdraw> = withdrawRepository.list(nextPageNumber)
 
             val data = response.data.list
             // Only has_more == 0 ends paging; any other value requests the next page.

@@ -322,12 +322,12 @@ object AGFileUtils {
             val fileList = file!!.listFiles()
             // For a plain file or missing directory the array is null. The loop then throws, the
             // exception is caught, and the size is 0.
-            for (aFileList in fileList) {
+            for (child in fileList) {
                 // 如果下面还有文件
-                size = if (aFileList.isDirectory) {
-                    size + getFolderSize(aFileList)
+                size = if (child.isDirectory) {
+                    size + getFolderSize(child)
                 } else {
-                    size + aFileList.length()
+                    size + child.length()
                 }
             }
         } catch (e: Exception) {

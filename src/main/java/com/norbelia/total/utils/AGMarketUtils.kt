@@ -184,9 +184,9 @@ class AGMarketUtils {
     }
 
     fun downAppByXUpdate(activity: Activity, downAppUrl: String) {
-        val getDownFilePath = getDownFilePath(activity, downAppUrl)
-        if (File(getDownFilePath).exists()) {
-            installApk(activity, File(getDownFilePath))
+        val downFilePath = getDownFilePath(activity, downAppUrl)
+        if (File(downFilePath).exists()) {
+            installApk(activity, File(downFilePath))
             return
         }
         val filePath =
@@ -202,8 +202,8 @@ class AGMarketUtils {
                 )
             }
 
-            override fun onProgress(p: Float, l: Long) {
-                HProgressDialogUtils.setProgress(Math.round(p * 100))
+            override fun onProgress(progress: Float, total: Long) {
+                HProgressDialogUtils.setProgress(Math.round(progress * 100))
             }
 
             override fun onCompleted(file: File): Boolean {

@@ -142,11 +142,11 @@ object AGTimeUtils {
      * 通过秒级时间戳获取小时数
      */
 
-    fun fromatHHToInt(millisecond: Long): Int {
+    fun fromatHHToInt(seconds: Long): Int {
         var hh: Int = 0
         // The input is in seconds and is scaled to milliseconds. The hour is read in the default
         // time zone and is 0 if it cannot be parsed.
-        val format = AGTimeUtils.formatTime(millisecond * 1000, "HH")
+        val format = AGTimeUtils.formatTime(seconds * 1000, "HH")
         if (format != null && !format.isEmpty()) {
             try {
                 hh = Integer.parseInt("$format")
@@ -300,8 +300,8 @@ object AGTimeUtils {
      * removed.
      */
     fun runByOneTime(funName:String,somthing:()->Unit){
-        val b = MMKV.defaultMMKV().decodeBool(funName)
-        if (!b){
+        val hasRun = MMKV.defaultMMKV().decodeBool(funName)
+        if (!hasRun){
             somthing()
             MMKV.defaultMMKV().encode(funName,true)
         }

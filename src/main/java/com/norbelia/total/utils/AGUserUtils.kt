@@ -41,11 +41,11 @@ object AGUserUtils {
     /**
      * 保存登录信息
      */
-    fun savLoginParams(vipStatus: LoginParams) {
+    fun savLoginParams(loginParams: LoginParams) {
         val jsonInit = GsonUtils.getJsonInit()
         // The params are round-tripped through the shared Gson instance before being stored as
         // JSON.
-        val json = GsonUtils.beanToJson(jsonInit.fromJson(jsonInit.toJson(vipStatus), LoginParams::class.java))
+        val json = GsonUtils.beanToJson(jsonInit.fromJson(jsonInit.toJson(loginParams), LoginParams::class.java))
         MMKV.defaultMMKV().encode(AG_LOGIN_PARAMS, json)
     }
 

@@ -21,18 +21,18 @@ object ColorAnimUtils {
 
         // Throws if view is null.
         view!!.drawingCacheBackgroundColor
-        val drawingCacheBackgroundColor = ObjectAnimator.ofInt(
+        val animator = ObjectAnimator.ofInt(
             view,
             "BackgroundColor",
             view.context.resources.getColor(colorOneId),
             view.context.resources.getColor(colorTwoId)
         )
         // Duration is time × 130 ms, e.g. time 10 gives 1300 ms.
-        drawingCacheBackgroundColor.duration = (time * 65 * 2).toLong()
+        animator.duration = (time * 65 * 2).toLong()
         // Blends each ARGB channel separately instead of treating the colour as one integer.
-        drawingCacheBackgroundColor.setEvaluator(ArgbEvaluator())
-        drawingCacheBackgroundColor.start()
-        return drawingCacheBackgroundColor
+        animator.setEvaluator(ArgbEvaluator())
+        animator.start()
+        return animator
     }
 
 }

@@ -9,18 +9,18 @@ object GoodsUtils {
 
     fun getRealPrice(price: Float, data: Goods, number: Int = 1): Long {
 
-        var realObj: Long
+        var realPrice: Long
 
         // For example, price 2.5, number 2 and platform_fee 10 give 5500 here and 5000 otherwise.
         if (data.draw_square == 1) {
-            realObj = ((price * number * 1000 * (data.platform_fee + 100)).toLong() / 100)
+            realPrice = ((price * number * 1000 * (data.platform_fee + 100)).toLong() / 100)
 
         } else {
 
-            realObj = (price * number * 1000).toLong()
+            realPrice = (price * number * 1000).toLong()
         }
 
-        return realObj
+        return realPrice
 
     }
 }

@@ -31,8 +31,8 @@ object GsonUtils {
 
     fun <T> beanToJson(bean: T): String {
         val gson = getJsonInit()
-        val listType: Type = (bean ?: Any())::class.java
-        return gson.toJson(bean, listType)
+        val type: Type = (bean ?: Any())::class.java
+        return gson.toJson(bean, type)
     }
 
     /**

@@ -31,8 +31,8 @@ object JsonUtils {
 
     fun <T> beanToJson(bean: T): String {
         val gson = getJsonInit()
-        val listType = object : TypeToken<T>() {}.type
-        return gson.toJson(bean, listType)
+        val type = object : TypeToken<T>() {}.type
+        return gson.toJson(bean, type)
     }
 
     /**

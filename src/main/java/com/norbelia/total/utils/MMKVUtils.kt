@@ -20,11 +20,11 @@ object MMKVUtils {
         return gson.fromJson(json, T::class.java)
     }
 
-    fun <T> getObjectList(key: String?, cls: Class<T>?): List<T> {
+    fun <T> getObjectList(json: String?, cls: Class<T>?): List<T> {
         val mList = ArrayList<T>()
         try {
             val gson = Gson()
-            val jsonArry = JsonParser.parseString(key).asJsonArray
+            val jsonArry = JsonParser.parseString(json).asJsonArray
             for (jsonElement in jsonArry) {
                 mList.add(gson.fromJson(jsonElement, cls))
             }
@@ -36,8 +36,8 @@ object MMKVUtils {
 
     fun getString(key: String): String? = MMKV.defaultMMKV().decodeString(key)
 
-    fun put(key: String, o: Any?) {
-        MMKV.defaultMMKV().encode(key, Gson().toJson(o))
+    fun put(key: String, value: Any?) {
+        MMKV.defaultMMKV().encode(key, Gson().toJson(value))
     }
 
     fun <T> get(key: String?, type: Class<T>?): T? {

@@ -9,7 +9,7 @@ import com.norbelia.total.viewmodel.AGViewModel;
 import java.util.List;
 
 /**
- * Keeps the view model and value from construction. On grant it passes them, with the other
+ * Keeps the view model and package name from construction. On grant it passes them, with the other
  * fields, to handleOpenOrDownPermission.
  */
 public final class MarketViewModelPermissionListener implements OnPermissionCallback {
@@ -18,14 +18,14 @@ public final class MarketViewModelPermissionListener implements OnPermissionCall
 
     public final AGViewModel viewModel;
 
-    public final String value;
+    public final String packageName;
 
     public final Activity activity;
 
-    public MarketViewModelPermissionListener(AGMarketUtils marketUtils, AGViewModel viewModel, String value, Activity activity) {
+    public MarketViewModelPermissionListener(AGMarketUtils marketUtils, AGViewModel viewModel, String packageName, Activity activity) {
         this.marketUtils = marketUtils;
         this.viewModel = viewModel;
-        this.value = value;
+        this.packageName = packageName;
         this.activity = activity;
     }
 
@@ -40,7 +40,7 @@ public final class MarketViewModelPermissionListener implements OnPermissionCall
         AGMarketUtils.handleOpenOrDownPermission(
                 marketUtils,
                 viewModel,
-                value,
+                packageName,
                 activity,
                 permissions,
                 all

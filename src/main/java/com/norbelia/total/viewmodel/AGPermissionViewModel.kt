@@ -61,12 +61,12 @@ class AGPermissionViewModel : BaseNetViewModel() {
         // state.
         refreshPermissionIsCheck(context)
 
-        val result = mPermissionList.map {
+        val permissions = mPermissionList.map {
             it.permission
         }
         if (XXPermissions.isGranted(
                 context,
-                result
+                permissions
             )
         ) {
             onPermissionOk()

@@ -57,12 +57,12 @@ class AGWithdrawViewModel constructor(
         launchNetRequest(requestBlock = { mAGWithdrawRepository.check() }, successBlock = {
             withDrawCheck.value = it.data
             alipayWithDrawMethod.value = null
-            val find = it.data.methods.find {
+            val alipayMethod = it.data.methods.find {
                 // Exact match on the method name. With no match, alipayWithDrawMethod stays null.
                 it.method_name == "支付宝"
             }
-            if (find != null) {
-                alipayWithDrawMethod.value = find
+            if (alipayMethod != null) {
+                alipayWithDrawMethod.value = alipayMethod
             }
         })
     }

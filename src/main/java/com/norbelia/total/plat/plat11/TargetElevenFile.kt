@@ -12,9 +12,9 @@ object TargetElevenFile {
         // External storage is used when it is mounted or built in (not removable).
         val external: Boolean = Environment.MEDIA_MOUNTED == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable()
         // Only the external lookup can yield null; the internal cacheDir path is always present.
-        val externalCacheDir: String? = if (external) context.externalCacheDir?.path else context.cacheDir.path
-        if (externalCacheDir != null) {
-            return externalCacheDir
+        val cachePath: String? = if (external) context.externalCacheDir?.path else context.cacheDir.path
+        if (cachePath != null) {
+            return cachePath
         }
         return ""
     }
@@ -25,9 +25,9 @@ object TargetElevenFile {
     fun getFilesPath(context: Context): String {
         // Same storage check as getCachePath, applied to the files directory.
         val external: Boolean = Environment.MEDIA_MOUNTED == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable()
-        val externalCacheDir: String? = if (external) context.getExternalFilesDir(null)?.path else context.filesDir.path
-        if (externalCacheDir != null) {
-            return externalCacheDir
+        val filesPath: String? = if (external) context.getExternalFilesDir(null)?.path else context.filesDir.path
+        if (filesPath != null) {
+            return filesPath
         }
         return ""
     }

@@ -30,7 +30,7 @@ open class BaseNetViewModel : ViewModel() {
         _netErText.postValue(msg)
     }
 
-    protected open fun onNetRequestErr(i: Int, msg: String) {
+    protected open fun onNetRequestErr(code: Int, msg: String) {
         _netErText.postValue(msg)
     }
 
@@ -38,9 +38,9 @@ open class BaseNetViewModel : ViewModel() {
     protected fun <T> checkNetListDataResponse(
         data: NetPaginationResponse<T>,
         successBlock: (data: NetListData<T>) -> Unit = {},
-        errBlock: (code: Int, msg: String) -> Unit = { i: Int, s: String ->
+        errBlock: (code: Int, msg: String) -> Unit = { code: Int, msg: String ->
             onNetRequestErr(
-                i, s
+                code, msg
             )
         }
     ) {
@@ -54,9 +54,9 @@ open class BaseNetViewModel : ViewModel() {
     protected fun <T> checkNetDataResponse(
         data: NetDataResponse<T>,
         successBlock: (data: T) -> Unit = {},
-        errBlock: (code: Int, msg: String) -> Unit = { i: Int, s: String ->
+        errBlock: (code: Int, msg: String) -> Unit = { code: Int, msg: String ->
             onNetRequestErr(
-                i, s
+                code, msg
             )
         }
     ) {
@@ -70,9 +70,9 @@ open class BaseNetViewModel : ViewModel() {
     protected fun <T : NetResponse> checkNetResponse(
         data: T,
         successBlock: (data: T) -> Unit = {},
-        errBlock: (code: Int, msg: String) -> Unit = { i: Int, s: String ->
+        errBlock: (code: Int, msg: String) -> Unit = { code: Int, msg: String ->
             onNetRequestErr(
-                i, s
+                code, msg
             )
         }
     ) {
@@ -133,9 +133,9 @@ open class BaseNetViewModel : ViewModel() {
     protected fun <T : NetResponse> launchNetRequest(
         requestBlock: suspend () -> T,
         successBlock: (T) -> Unit = {},
-        errBlock: (code: Int, msg: String) -> Unit = { i: Int, s: String ->
+        errBlock: (code: Int, msg: String) -> Unit = { code: Int, msg: String ->
             onNetRequestErr(
-                i, s
+                code, msg
             )
         }
     ) {
