@@ -32,12 +32,10 @@ object AGBase {
      */
     private fun initOKHttpUtils() {
         // Connect and read each time out after 20 seconds (20000 ms).
-        val build = OkHttpClient.Builder()
+        OKHttpUpdateHttpService.client = OkHttpClient.Builder()
             .connectTimeout(20000, TimeUnit.MILLISECONDS)
             .readTimeout(20000, TimeUnit.MILLISECONDS)
             .build()
-
-        OKHttpUpdateHttpService.client = build
 
     }
 

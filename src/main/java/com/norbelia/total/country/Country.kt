@@ -141,8 +141,7 @@ data class Country(var pinyin: String) {
         @JvmStatic
         val all: ArrayList<Country>
             get() {
-                val result = ArrayList<Country>(countries)
-                return result
+                return ArrayList<Country>(countries)
             }
 
         /**
@@ -169,7 +168,6 @@ data class Country(var pinyin: String) {
 
     override fun hashCode(): Int {
         // Matches equals, since equal countries always share the same code.
-        val result = code
-        return result
+        return code
     }
 }

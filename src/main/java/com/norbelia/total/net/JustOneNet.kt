@@ -45,14 +45,12 @@ object JustOneNet {
         }
         val api: AGIntegralApi = OtherApi.getAGIntegralApi()
         val deviceId = DeviceUtils.getUniqueDeviceId(context)
-        // The device id stands in as the user id, so points are tracked per device.
-        val userId = deviceId
         val appName = DeviceUtils.getAppName(context)
         // The failure callback is empty, so a failed request leaves the saved points untouched and
         // reports nothing.
         CoroutineTask.launchNetCustom<NetDataResponse<IntegralInfo>>(
             {
-                api.integralRank(userId, context.packageName, appName)
+                api.integralRank(deviceId, context.packageName, appName)
             }, {
                 it.let {
                     IntegralUtils.INSTANCE.saveIntegral(it.data.total_fraction)

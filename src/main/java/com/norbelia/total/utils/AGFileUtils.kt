@@ -79,10 +79,9 @@ object AGFileUtils {
      */
     private fun getCustomSelfDir(context: Context): String {
         // Builds <filesPath>/Android/data/<packageName>.
-        val stringBuilder = context.let { TargetElevenFile.getFilesPath(it) } + File.separator +
+        return context.let { TargetElevenFile.getFilesPath(it) } + File.separator +
                 "Android" + File.separator + "data" + File.separator +
                 context.packageName
-        return stringBuilder
     }
 
     /**

@@ -73,8 +73,7 @@ object AGTimeUtils {
         val date: Date
         try {
             date = sdf.parse(time)
-            val times = date
-            return times.time
+            return date.time
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -41,8 +41,7 @@ object GsonUtils {
     fun getJsonInit(): Gson {
         val gsonBuilder = GsonBuilder()
         gsonBuilder.serializeNulls()
-        val gson = gsonBuilder.create()
-        return gson
+        return gsonBuilder.create()
     }
 
     fun <T> getJsonByListBean(value: ArrayList<T>): String {

@@ -22,8 +22,7 @@ object ListViewAnimUtils {
         set.addAnimation(animation)
         // The set lasts 500 ms (its longest child), so each row starts 250 ms after the previous
         // one.
-        val controller = LayoutAnimationController(set, 0.5f)
-        return controller
+        return LayoutAnimationController(set, 0.5f)
     }
 
     fun getListOutToLeftAnim(): LayoutAnimationController {
