@@ -38,6 +38,7 @@ import com.norbelia.total.utils.UmUtils
 import com.norbelia.total.utils.WebInitUtils
 import com.norbelia.total.utils.pay.AGPayUtils
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -177,7 +178,7 @@ object AnGuo {
                                         .toFloat(), ScreenUtil.getScreenHeight(activity).toFloat()
                                 )
                                 .setSupportDeepLink(true)
-                                .setOrientation(1)
+                                .setOrientation(TTAdConstant.VERTICAL)
                                 .build()
 
                             // The listener callbacks capture this flag. The first of click, close
@@ -267,7 +268,7 @@ object AnGuo {
                             ttAdNative.loadRewardVideoAd(
                                 AdSlot.Builder()
                                     .setCodeId(rewardAdId)
-                                    .setOrientation(1)
+                                    .setOrientation(TTAdConstant.VERTICAL)
                                     .setMediationAdSlot(
                                         MediationAdSlot.Builder().build()
                                     )

@@ -10,7 +10,6 @@ import com.norbelia.total.utils.AnGuoParams;
  * parameters not being loaded yet.
  */
 public final class AdIds {
-    public static final int $stable = 0;
 
     public static final AdIds INSTANCE = new AdIds();
 

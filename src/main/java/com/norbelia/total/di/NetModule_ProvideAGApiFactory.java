@@ -23,7 +23,7 @@ public final class NetModule_ProvideAGApiFactory implements Provider {
   }
 
   public static AGApi provideAGApi(Retrofit retrofit) {
-    return (AGApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGApi(retrofit));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGBottomApiFactory implements Provider {
   }
 
   public static AGBottomApi provideAGBottomApi(Retrofit retrofit) {
-    return (AGBottomApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGBottomApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGBottomApi(retrofit));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGContactApiFactory implements Provider {
   }
 
   public static AGContactApi provideAGContactApi(Retrofit retrofit) {
-    return (AGContactApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGContactApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGContactApi(retrofit));
   }
 
   @Override

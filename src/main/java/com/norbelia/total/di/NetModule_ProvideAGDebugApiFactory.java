@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGDebugApiFactory implements Provider {
   }
 
   public static AGDebugApi provideAGDebugApi(Retrofit retrofit) {
-    return (AGDebugApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGDebugApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGDebugApi(retrofit));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGExpressApiFactory implements Provider {
   }
 
   public static AGExpressApi provideAGExpressApi(Retrofit retrofit) {
-    return (AGExpressApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGExpressApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGExpressApi(retrofit));
   }
 
   @Override

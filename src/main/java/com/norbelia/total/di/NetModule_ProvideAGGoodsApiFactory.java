@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGGoodsApiFactory implements Provider {
   }
 
   public static AGGoodsApi provideAGGoodsApi(Retrofit retrofit) {
-    return (AGGoodsApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGGoodsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGGoodsApi(retrofit));
   }
 
   @Override

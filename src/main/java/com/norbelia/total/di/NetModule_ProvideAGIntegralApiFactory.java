@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGIntegralApiFactory implements Provider {
   }
 
   public static AGIntegralApi provideAGIntegralApi(Retrofit retrofit) {
-    return (AGIntegralApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGIntegralApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGIntegralApi(retrofit));
   }
 
   @Override

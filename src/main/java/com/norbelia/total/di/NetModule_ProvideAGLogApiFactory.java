@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGLogApiFactory implements Provider {
   }
 
   public static AGLogApi provideAGLogApi(Retrofit retrofit) {
-    return (AGLogApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGLogApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGLogApi(retrofit));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGReceiptApiFactory implements Provider {
   }
 
   public static AGReceiptApi provideAGReceiptApi(Retrofit retrofit) {
-    return (AGReceiptApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGReceiptApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGReceiptApi(retrofit));
   }
 
   @Override

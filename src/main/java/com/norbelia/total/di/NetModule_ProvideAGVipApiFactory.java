@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGVipApiFactory implements Provider {
   }
 
   public static AGVipApi provideAGVipApi(Retrofit retrofit) {
-    return (AGVipApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGVipApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGVipApi(retrofit));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGWeatherApiFactory implements Provider {
   }
 
   public static AGWeatherApi provideAGWeatherApi(Retrofit retrofit) {
-    return (AGWeatherApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGWeatherApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGWeatherApi(retrofit));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class NetModule_ProvideAGWithdrawApiFactory implements Provider {
   }
 
   public static AGWithdrawApi provideAGWithdrawApi(Retrofit retrofit) {
-    return (AGWithdrawApi) Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGWithdrawApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideAGWithdrawApi(retrofit));
   }
 
   @Override

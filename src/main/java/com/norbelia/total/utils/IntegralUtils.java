@@ -7,8 +7,6 @@ import com.tencent.mmkv.MMKV;
 
 public final class IntegralUtils {
 
-    public static final int $stable = 0;
-
     public static final IntegralUtils INSTANCE = new IntegralUtils();
 
     private IntegralUtils() {

@@ -38,7 +38,7 @@ object MarketUtils {
         var mapp_size = "0"
         try {
             mapp_size = format1(
-                (size.toDouble() / 1024).toDouble()
+                size.toDouble() / 1024
             )
         } catch (e: Exception) {
         }

@@ -6,8 +6,6 @@ package com.norbelia.total.utils.click;
  */
 public final class FastClickUtils {
 
-    public static final int $stable = 8;
-
     public static final FastClickUtils INSTANCE = new FastClickUtils();
 
     private static final long TWICE_INTERVAL = 500L;

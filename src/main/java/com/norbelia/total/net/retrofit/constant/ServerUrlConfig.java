@@ -4,7 +4,6 @@ import com.norbelia.total.AGBase;
 
 public final class ServerUrlConfig {
 
-    public static final int $stable = 0;
     public static final ServerUrlConfig INSTANCE = new ServerUrlConfig();
     /**
      * JVM system property that, when set (e.g. "http://127.0.0.1:12345"), replaces the server
