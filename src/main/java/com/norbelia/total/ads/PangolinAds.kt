@@ -18,8 +18,7 @@ import com.norbelia.total.utils.ScreenUtil
  * 穿山甲 (Pangle) 广告服务。
  *
  * Ads are used once a Pangle app id is configured in the admin params; the slot ids come from
- * there too (AdIds). On this host the SDK is a stand-in that fills no ad, so each load reports an
- * error and the callers take their no-ad path.
+ * there too (AdIds). A load that fills no ad reports an error, and the callers take their no-ad path.
  */
 object PangolinAds {
 
