@@ -13,14 +13,14 @@ object PackageUtils {
         //Activity完整名
         var mainAct: String? = null
         // 根据包名寻找
-        val pkgMag = context.packageManager
+        val packageManager = context.packageManager
         // Matches the launcher query, so only activities shown in the launcher count as openable.
         val intent = Intent(Intent.ACTION_MAIN)
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
         // NEW_TASK is required because the intent is started from a package context, not an
         // Activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-        val list = pkgMag.queryIntentActivities(
+        val list = packageManager.queryIntentActivities(
             intent,
             PackageManager.GET_ACTIVITIES
         )

@@ -82,7 +82,7 @@ class AGLoginViewModel(val mRepository: AGBottomRepository) : BaseNetViewModel()
             return ArrayList()
         }
         val jsonInit = JsonUtils.getJsonInit()
-        val listCountry = jsonInit.fromJson(json.toString(), ListMobileCountry::class.java)
+        val listCountry = jsonInit.fromJson(json, ListMobileCountry::class.java)
         return listCountry.list
     }
 
