@@ -152,11 +152,11 @@ data class Country(var pinyin: String) {
         }
     }
 
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o == null || javaClass != o.javaClass) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
 
-        val country = o as Country
+        val country = other as Country
 
         if (code != country.code) return false
         if (name != country.name) return false
