@@ -10,57 +10,56 @@ import com.norbelia.total.interfacee.net.AGVipApi
 @Keep
 class AGVipRepository(private val myAPi: AGVipApi) {
 
-    suspend fun queryOrder(deviceUniqueId: String,packageName:String): NetDataResponse<VIPInfo> {
-        return myAPi.queryOrder(deviceUniqueId,packageName)
+    suspend fun queryOrder(userId: String,authToken:String): NetDataResponse<VIPInfo> {
+        return myAPi.queryOrder(userId,authToken)
     }
 
     suspend fun createADVipOrder(
-        packageName: String,
-        appName: String,
-        deviceUniqueId: String,
-        subject: String
+        opid: String,
+        userId: String,
+        authToken: String,
+        qid: String
     ): NetResponse {
         // Always sends 3 as the final argument; callers cannot choose a different value.
         return myAPi.createADVipOrder(
-            packageName, appName, deviceUniqueId, subject,3
+            opid, userId, authToken, qid,3
         )
     }
 
     suspend fun integralExchangeVip(
-        packageName: String,
-        appName: String,
-        deviceUniqueId: String,
-        subject:String,
-        level: Int
+        opid: String,
+        userId: String,
+        authToken: String,
+        qid:String,
+        dateType: Int
     ): NetResponse {
-        // level is forwarded unchanged; this layer does not validate its range.
+        // dateType is forwarded unchanged; this layer does not validate its range.
         return myAPi.integralExchangeVip(
-            packageName, appName, deviceUniqueId,subject, level
+            opid, userId, authToken,qid, dateType
         )
     }
 
     suspend fun createVipOrder(
-        packageName: String,
-        appName: String,
-        deviceUniqueId: String,
-        level: String,
-        type: String,
-        payAppId: String,
-        money: Double,
-        subject: String
+        productCode: String,
+        userId: String,
+        authToken: String,
+        qid: String,
+        payType: String,
+        channel: String,
+        originalAmount: Double,
+        sceneName: String
     ): NetDataResponse<CourseSkuCodeDetail> {
 
-        // Same argument list as createIntegralOrder, except a String level in place of its Long
-        // integral.
+        // Same argument list as createIntegralOrder, except qid is a String here.
         return myAPi.createVipOrder(
-            packageName,
-            appName,
-            deviceUniqueId,
-            level,
-            type,
-            payAppId,
-            money,
-            subject
+            productCode,
+            userId,
+            authToken,
+            qid,
+            payType,
+            channel,
+            originalAmount,
+            sceneName
         )
     }
 }
